@@ -1,0 +1,6 @@
+package app.config;
+
+public final class DebugFlags {
+
+    public static final boolean enabled = true;
+}

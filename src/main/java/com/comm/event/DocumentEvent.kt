@@ -1,0 +1,18 @@
+package com.comm.event
+
+/**
+ *
+ *  通知
+ */
+class DocumentEvent(state: String) {
+
+    /**
+     * State tags that DocumentDBHelper posts through EventBus on add and update.
+     */
+    companion object{
+        val UPDATE = "UPDATE"
+        val DELECT = "DELECT"
+        val ADD = "ADD"
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.comm.helper
+
+import android.content.Context
+
+import com.comm.base.AppDatabase
+import com.comm.db.dao.DocumentDao
+import com.comm.entity.DocumentEntity
+import com.comm.event.DocumentEvent
+
+import org.simple.eventbus.EventBus
+
+/**
+ *
+ *  数据库操作类
+ */
+object DocumentDBHelper {
+    /**
+     * Cached after the first call; later calls reuse it and ignore the context they pass.
+     */
+    private var documentDao: DocumentDao? = null
+    private fun getDocumentDao(context: Context): DocumentDao {
+        if (documentDao == null) {
+            documentDao = AppDatabase.getDatabaseSingleton(context).documentDao()
+        }
+        return documentDao!!
+    }
+
+    /**
+     * 添加数据
+     *
+     */
+    fun addDocumentData(context: Context, entity: DocumentEntity): Long {
+        // ADD is posted before the insert runs, so a subscriber that queries at once may not see
+        // the new row yet.
+        EventBus.getDefault().post(DocumentEvent(DocumentEvent.ADD))
+        return getDocumentDao(context).insert(entity)
+    }
+
+    /**
+     * 删除数据
+     *
+     */
+    fun deleteIdent(context: Context, ident: DocumentEntity) {
+        // Unlike add and update, deletes post no DocumentEvent.
+        getDocumentDao(context).delete(ident)
+    }
+
+    /**
+     * 根据ID删除数据
+     *
+     */
+    fun deleteInId(context: Context, id: Int) {
+        getDocumentDao(context).deleteInId(id)
+    }
+
+    /**
+     * 查询全部数据
+     *
+     */
+    fun queryAllIdent(context: Context): List<DocumentEntity> {
+        return getDocumentDao(context).getAll()
+    }
+
+    /**
+     * 查询ID获取数据
+     *
+     */
+    fun queryByIdent(context: Context, id: Int): DocumentEntity {
+        return getDocumentDao(context).loadAllById(id)
+    }
+
+    /**
+     * 根据名字模糊查询
+     *
+     */
+    fun queryByKeyIdent(context: Context, key: String): List<DocumentEntity> {
+        return getDocumentDao(context).loadAllByKey(key)
+    }
+
+    /**
+     * 修改数据
+     *
+     */
+    fun updateIdent(context: Context, ident: DocumentEntity) {
+        // UPDATE is likewise posted before the row is written.
+        EventBus.getDefault().post(DocumentEvent(DocumentEvent.UPDATE))
+        getDocumentDao(context).update(ident)
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvitro.scan.main.helper
+
+/**
+ * Single-method listener that is called with no arguments.
+ */
+interface ProtocolCallback{
+
+    fun onAgreeClick()
+
+}

@@ -1,0 +1,6 @@
+package com.module.webview
+
+class WebViewExtra {
+    var key: String? = null
+    var value: String? = null
+}

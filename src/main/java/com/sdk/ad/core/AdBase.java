@@ -1,0 +1,44 @@
+package com.sdk.ad.core;
+
+import com.sdk.ad.config.AdSourceConfigBase;
+
+import unnamed.AdExtraInfo;
+
+/**
+ * 广告基类
+ */
+public interface AdBase {
+
+    /**
+     * 销毁广告
+     */
+    void destroy();
+
+    /**
+     * 返回广告配置
+     *
+     * @return 广告配置
+     */
+    AdSourceConfigBase getAdConfig();
+
+    /**
+     * 返回eCPM 如果不支持和广告源给的eCPM一致
+     */
+    float getECpm();
+
+    /**
+     * 是否准备就绪
+     */
+    boolean isReady();
+
+    /**
+     * 加载广告
+     */
+    void loadAd();
+
+    /**
+     * Extra info about this ad. The CSJ reward video adapter builds it through AdExtraInfoHelper.
+     */
+    AdExtraInfo getAdExtraInfo();
+
+}

@@ -1,0 +1,24 @@
+package com.sdk.common.dialog
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.annotation.LayoutRes
+import com.takecaresm.rdkj.R
+
+/**
+ * The default layout can be replaced via resId; the lazy views below resolve only if it keeps the
+ * same ids.
+ */
+class CommonBottomDialog(activity: ComponentActivity, @LayoutRes resId: Int = R.layout.dialog_common_bottom
+) : BaseBottomDialogLife(activity, resId) {
+
+    val tvTitle: TextView? by lazy { findViewById(R.id.tvTitleCommon) }
+    val tvContent: TextView? by lazy { findViewById(R.id.tvContentCommon) }
+    val vCancel: TextView? by lazy { findViewById(R.id.vCancelCommon) }
+    val vConfirm: TextView? by lazy { findViewById(R.id.vConfirmCommon) }
+    val vBottom: ViewGroup? by lazy { findViewById(R.id.vBottomCommon) }
+
+
+
+}

@@ -1,0 +1,9 @@
+package com.sdk.common.helper;
+
+/**
+ * Called from LottieHelper.addAnimatorListener when the animation ends.
+ */
+public interface LottieListener {
+
+    void onAnimationEnd();
+}

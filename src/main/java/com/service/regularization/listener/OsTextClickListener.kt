@@ -1,0 +1,10 @@
+package com.service.regularization.listener
+
+/**
+ * Two tap callbacks with no default bodies, so every implementer must handle both.
+ */
+interface OsTextClickListener {
+    fun onPolicyClick();
+
+    fun onProtocalClick();
+}
