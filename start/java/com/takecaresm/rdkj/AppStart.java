@@ -1,0 +1,118 @@
+package com.takecaresm.rdkj;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start on this machine: Robolectric plays Android's part. It creates the Application
+ * from the manifest, opens the launcher activity (or -Dstart.activity=class), runs the main looper,
+ * follows each activity the app starts, then prints the screen that shows and writes it as a PNG.
+ * -Dstart.file=path hands a file to the first screen as its intent data; -Dstart.extra.KEY=VALUE
+ * adds string extras; -Dstart.out=path.png names the picture (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("start.activity", "com.galvitro.scan.main.flash.FlashActivity");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        String file = System.getProperty("start.file");
+        if (file != null && !file.isEmpty()) {
+            intent.setData(Uri.fromFile(new File(file)));
+        }
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("start.extra.")) {
+                intent.putExtra(key.substring("start.extra.".length()), System.getProperty(key));
+            }
+        }
+        Activity activity = open(Class.forName(name).asSubclass(Activity.class), intent);
+        for (int i = 0; i < 10; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        }
+        String out = System.getProperty("start.out", "target/screen.png");
+        System.out.println("SCREEN " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root);
+        png(root, out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("DIALOG " + dialog.getClass().getName());
+            View dialogRoot = dialog.getWindow().getDecorView();
+            print(dialogRoot);
+            png(dialogRoot, out.replace(".png", "-dialog.png"));
+        }
+    }
+
+    private static Activity open(Class<? extends Activity> type, Intent intent) {
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        return activity;
+    }
+
+    private static void print(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        for (String text : texts) {
+            System.out.println("  TEXT " + text);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void png(View root, String path) throws IOException {
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("PNG " + file.getAbsolutePath());
+    }
+}
