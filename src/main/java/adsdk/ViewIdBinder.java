@@ -56,6 +56,11 @@ public class ViewIdBinder {
         this.dislikeId = builder.dislikeId;
     }
 
+    @NonNull
+    public Map<String, Integer> getExtras() {
+        return extras;
+    }
+
     @Override
     public String toString() {
         return "ViewIdBinder{layoutId=" + this.layoutId + ", titleId=" + this.titleId + ", decriptionTextId=" + this.descriptionId + ", callToActionId=" + this.callToActionId + ", iconImageId=" + this.iconImageId + ", mainImageId=" + this.mainImageId + ", mediaViewId=" + this.mediaViewId + ", sourceId=" + this.sourceId + ", groupImage1Id=" + this.groupImage1Id + ", groupImage2Id=" + this.groupImage2Id + ", groupImage3Id=" + this.groupImage3Id + ", logoLayoutId=" + this.logoLayoutId + ", dislikeId=" + this.dislikeId + ", extras=" + this.extras + '}';

@@ -13,50 +13,50 @@ object AdListenerDispatcher {
      * calls have no effect.
      */
     @JvmStatic
-    fun onAdLoaded(listener: OsAdListener, commModel: OsAdCommModel?) {}
+    fun onAdLoaded(listener: OsAdListener, commModel: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdFailed(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdFailed(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdClicked(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdClicked(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdClosed(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdClosed(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdExposed(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdExposed(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdSkipped(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdSkipped(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdReward(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdReward(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdDownloadStart(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdDownloadStart(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdDownloadFinish(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdDownloadFinish(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdInstalled(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdInstalled(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdDeepLinkOpened(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdDeepLinkOpened(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     @JvmStatic
-    fun onAdVideoEnd(listener: OsAdListener, model: OsAdCommModel?) {}
+    fun onAdVideoEnd(listener: OsAdListener, model: OsAdCommModel<*>?) {}
 
     /**
      * isMuted is ignored, like the other arguments.
      */
     @JvmStatic
-    fun onAdMuted(listener: OsAdListener, isMuted: Boolean, model: OsAdCommModel?) {}
+    fun onAdMuted(listener: OsAdListener, isMuted: Boolean, model: OsAdCommModel<*>?) {}
 
     /**
      * reportNo, reason and description are accepted but never used or sent anywhere.
      */
     @JvmStatic
-    fun onAdReported(listener: OsAdListener, model: OsAdCommModel?, reportNo: String?, reason: String?, description: String?) {}
+    fun onAdReported(listener: OsAdListener, model: OsAdCommModel<*>?, reportNo: String?, reason: String?, description: String?) {}
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import com.sdk.ad.base.network.HttpProxy
 import com.sdk.ad.base.network.IHttpCallback
+import com.sdk.ad.base.util.ContextUtils
 import com.sdk.ad.base.util.LogUtils
+import com.takecaresm.rdkj.R
 import com.sdk.ad.yuedong.adx.yuedong.request.bean.Request
 
 /**
@@ -28,6 +30,13 @@ object AdxRequestClient {
     }
 
     /**
+     * The exchange endpoint: system property ad.adx.url, else the setting R.string.ad_adx_url.
+     */
+    @JvmStatic
+    fun adxUrl(): String =
+        System.getProperty("ad.adx.url") ?: ContextUtils.getApplicationContext().getString(R.string.ad_adx_url)
+
+    /**
      * Send ad request to the AdX endpoint.
      *
      * @param request the ad request model
@@ -35,7 +44,7 @@ object AdxRequestClient {
      */
     fun postRequest(request: Request, callback: IHttpCallback) {
         HttpProxy.httpPostJson(
-            "http://api.adx.adyuedong.com/ad/v5",
+            adxUrl(),
             AdReportLogger.wrapRequest(request).toJson(),
             ReportingCallback(callback)
         )

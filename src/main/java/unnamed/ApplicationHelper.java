@@ -75,7 +75,7 @@ public class ApplicationHelper {
         if (application == null) {
             return;
         }
-        AppLifecycleHelper.register(application, new TsLifecycleListener() {
+        LifecycleUtil.register(application, new TsLifecycleListener() {
             @Override
             public void onActivityCreated(Activity activity) {
 
@@ -124,7 +124,7 @@ public class ApplicationHelper {
     public void init2(Application application, boolean initAd) {
 
         this.application = application;
-        String processName = ProcessHelper.getCurrentProcessName();
+        String processName = ProcessUtils.getCurrentProcessName();
 
         // 主进程
         if (processName.equals(application.getPackageName())) {

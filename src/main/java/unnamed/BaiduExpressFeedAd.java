@@ -177,7 +177,7 @@ public class BaiduExpressFeedAd implements FeedExpressAd {
 
     @Override
     public boolean isReady() {
-        return AdExtraInfoFactory.isReady(this);
+        return AdExtraInfoHelper.isReady(this);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class BaiduExpressFeedAd implements FeedExpressAd {
 
     @Override
     public AdExtraInfo getAdExtraInfo() {
-        return AdExtraInfoFactory.getAdExtraInfo(this);
+        return AdExtraInfoHelper.getAdExtraInfo(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class BaiduFeedAd implements NativeAd {
             // A missing "shake_id" entry or any other failure here is swallowed, so the video,
             // tracking and close binding still run.
             try {
-                int shakeId = binder.extras.get("shake_id").intValue();
+                int shakeId = binder.getExtras().get("shake_id").intValue();
                 LogUtils.d("[BaiduFeedBinder]binViewId shakeContainerId=" + shakeId);
                 if (null != containerView) {
                     ViewGroup shakeView = containerView.findViewById(shakeId);
@@ -225,7 +225,7 @@ public class BaiduFeedAd implements NativeAd {
             @Override
             public void onRenderingStart() {
                 if (videoListener != null) {
-                    videoListener.onRenderingStart();
+                    videoListener.onVideoStart();
                 }
             }
         });

@@ -38,11 +38,11 @@ public class GdtNativeAd implements NativeAd {
     // 互动监听
     public NativeAdInteractiveListener interactiveListener;
     // 下载监听
-    public AdDownloadListener downloadListener;
+    public DownloadCallback3 downloadListener;
     // 关闭回调
     public DislikeInteractionCallback dislikeCallback;
     // 视频播放监听
-    public VideoListener videoListener;
+    public AdVideoListener videoListener;
 
     public GdtNativeAd(Context context, AdSourceConfigBase adConfig, NativeAdListener adListener) {
         this.context = context;
@@ -92,7 +92,7 @@ public class GdtNativeAd implements NativeAd {
     }
 
     @Override
-    public void setAdDownloadListener(AdDownloadListener listener) {
+    public void setAdDownloadListener(DownloadCallback3 listener) {
         this.downloadListener = listener;
     }
 
@@ -102,7 +102,7 @@ public class GdtNativeAd implements NativeAd {
     }
 
     @Override
-    public void setVideoListener(VideoListener videoListener) {
+    public void setVideoListener(AdVideoListener videoListener) {
         this.videoListener = videoListener;
     }
 
@@ -113,7 +113,7 @@ public class GdtNativeAd implements NativeAd {
 
     @Override
     public void bindAdViewIds(ViewIdBinder viewIdBinder, ViewGroup rootView, FrameLayout videoWrap, List clickViews, View dislikeView) {
-        AdViewBinder.bind(this, viewIdBinder, rootView, videoWrap, clickViews, dislikeView);
+        NativeAdBinder.bindAdViewIds(this, viewIdBinder, rootView, videoWrap, clickViews, dislikeView);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class GdtNativeAd implements NativeAd {
             @Override
             public void onADStatusChanged() {
                 if (downloadListener != null) {
-                    // Download state is passed on as the SDK's current button text.
-                    downloadListener.onStatusChanged(adData.getButtonText());
+                    // Download state is passed on as an event named by the SDK's current button text.
+                    downloadListener.onEvent(adData.getButtonText(), null);
                 }
             }
         });
@@ -456,12 +456,12 @@ public class GdtNativeAd implements NativeAd {
 
     @Override
     public AdExtraInfo getAdExtraInfo() {
-        return AdExtraInfoFactory.create(this);
+        return AdExtraInfoHelper.create(this);
     }
 
     @Override
     public boolean isReady() {
-        return AdExtraInfoFactory.isReady(this);
+        return AdExtraInfoHelper.isReady(this);
     }
 
     @Override

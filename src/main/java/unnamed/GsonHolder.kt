@@ -1,8 +1,8 @@
 package unnamed
 
-import com.sdk.gson.Gson
-import com.sdk.gson.GsonBuilder
-import com.sdk.gson.JsonSyntaxException
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 
 import java.lang.reflect.Type
 
@@ -12,11 +12,10 @@ import java.lang.reflect.Type
 object GsonHolder {
 
     /**
-     * Shared instance, so every call uses the registered adapter factory.
+     * Shared instance, so every call uses the same Gson.
      */
     @JvmField
     val gson: Gson = GsonBuilder()
-        .registerTypeAdapterFactory(GsonTypeAdapterFactory())
         .create()
 
     /**

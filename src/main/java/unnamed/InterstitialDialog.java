@@ -25,14 +25,14 @@ import com.takecaresm.rdkj.R;
  * to the bidding session and the optional listener.
  */
 public class InterstitialDialog {
-    public BiddingSession presenter;
+    public AdReporter presenter;
     public AdSourceConfigBase adSourceConfig;
     public Bid bid;
     public InterstitialAd.AdInteractionListener interactionListener;
     public Dialog dialog;
 
     public InterstitialDialog(AdSourceConfigBase adSourceConfig,
-                              Bid bid, BiddingSession biddingSession) {
+                              Bid bid, AdReporter biddingSession) {
         this.adSourceConfig = adSourceConfig;
         this.bid = bid;
         this.presenter = biddingSession;
@@ -49,13 +49,13 @@ public class InterstitialDialog {
             imageUrl = bid.getBanner().getIurl();
         }
         final InterstitialTemplateView templateView = new InterstitialTemplateView(activity, imageUrl);
-        templateView.setShakeViewListener(new ShakeView.ShakeViewListener() {
+        templateView.setShakeViewListener(new ShakeView.ShakeListener() {
             @Override
             public void onShake(GdtClickParams gdtClickParams, boolean shaken) {
                 LogUtils.d("yuedongad", "[onInterstitialAdTouch]摇一摇 params=" + gdtClickParams);
                 // The listener is detached before reporting, so only the first shake is forwarded.
                 templateView.setShakeViewListener(null);
-                presenter.onShake(gdtClickParams.accelerationX, gdtClickParams.accelerationY, gdtClickParams.accelerationZ);
+                presenter.setShakeParams(gdtClickParams.accelerationX, gdtClickParams.accelerationY, gdtClickParams.accelerationZ);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class InterstitialDialog {
                 // until then.
                 if (templateView.getAdBtn().getWidth() > 0 && templateView.getAdBtn().getHeight() > 0) {
                     templateView.bindAdSourceConfig(adSourceConfig);
-                    presenter.updateClickArea(templateView, templateView.getAdBtn());
+                    presenter.bindViews(templateView, templateView.getAdBtn());
                     // Removed after the first measured pass so the area is not recomputed on later
                     // layouts.
                     templateView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -97,7 +97,7 @@ public class InterstitialDialog {
             public void onAdClick() {
                 LogUtils.d("yuedongad", "[onInterstitialAdClick]");
                 presenter.reportClick();
-                presenter.setInteractionType(0);
+                presenter.setClickType(0);
                 if (interactionListener != null) {
                     interactionListener.onAdClick();
                 }

@@ -52,12 +52,12 @@ public class KsFullScreenVideoAdapter implements InterstitialAd {
 
     @Override
     public AdExtraInfo getAdExtraInfo() {
-        return AdExtraInfoFactory.getAdExtraInfo(this);
+        return AdExtraInfoHelper.getAdExtraInfo(this);
     }
 
     @Override
     public boolean isReady() {
-        return AdExtraInfoFactory.isReady(this);
+        return AdExtraInfoHelper.isReady(this);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class KsNativeAdImpl implements NativeAd {
             @Override
             public void onIdle() {
                 if(downloadListener!=null){
-                    downloadListener.onPause();
+                    downloadListener.onCancel();
                 }
             }
 
@@ -229,21 +229,21 @@ public class KsNativeAdImpl implements NativeAd {
             @Override
             public void onDownloadStarted() {
                 if(downloadListener!=null){
-                    downloadListener.onCancel();
+                    downloadListener.onDownloadStart();
                 }
             }
 
             @Override
             public void onDownloadFailed() {
                 if(downloadListener!=null){
-                    downloadListener.onSuccess(null);
+                    downloadListener.onFailure(null);
                 }
             }
 
             @Override
             public void onPaused(int i) {
                 if(downloadListener!=null){
-                    downloadListener.onDownloadStart();
+                    downloadListener.onPause();
                 }
             }
         });

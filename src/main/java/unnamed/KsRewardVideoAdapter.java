@@ -50,12 +50,12 @@ public class KsRewardVideoAdapter implements RewardVideoAd {
 
     @Override
     public AdExtraInfo getAdExtraInfo() {
-        return AdExtraInfoFactory.getAdExtraInfo(this);
+        return AdExtraInfoHelper.getAdExtraInfo(this);
     }
 
     @Override
     public boolean isReady() {
-        return AdExtraInfoFactory.isReady(this);
+        return AdExtraInfoHelper.isReady(this);
     }
 
     @Override

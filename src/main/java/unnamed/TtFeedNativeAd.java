@@ -31,8 +31,8 @@ public class TtFeedNativeAd implements NativeAd {
     public NativeAdInteractiveListener interactiveListener;
     public TTFeedAd feedAd;
     public View adView;
-    public AdDownloadListener downloadListener;
-    public VideoListener videoListener;
+    public DownloadCallback3 downloadListener;
+    public AdVideoListener videoListener;
     public DislikeInteractionCallback dislikeCallback;
 
     public TtFeedNativeAd(Context context, AdSourceConfigBase adConfig, NativeAdListener nativeAdListener) {
@@ -187,6 +187,11 @@ public class TtFeedNativeAd implements NativeAd {
     }
 
     @Override
+    public AdSourceConfigBase getAdConfig() {
+        return adConfig;
+    }
+
+    @Override
     public float getECpm() {
         // 获取 广告渠道的数据结构，并强转。 Value 获取eCPM键值对指定的键
         float ec = 0;
@@ -247,12 +252,12 @@ public class TtFeedNativeAd implements NativeAd {
     }
 
     @Override
-    public void setAdDownloadListener(AdDownloadListener downloadListener) {
+    public void setAdDownloadListener(DownloadCallback3 downloadListener) {
         this.downloadListener = downloadListener;
     }
 
     @Override
-    public void setVideoListener(VideoListener videoListener) {
+    public void setVideoListener(AdVideoListener videoListener) {
         this.videoListener = videoListener;
     }
 
@@ -271,17 +276,17 @@ public class TtFeedNativeAd implements NativeAd {
 
     @Override
     public AdExtraInfo getAdExtraInfo() {
-        return AdExtraInfoFactory.create(this);
+        return AdExtraInfoHelper.create(this);
     }
 
     @Override
     public boolean isReady() {
-        return AdExtraInfoFactory.isReady(this);
+        return AdExtraInfoHelper.isReady(this);
     }
 
     @Override
     public void bindAdViewIds(ViewIdBinder viewIdBinder, ViewGroup adContainer, FrameLayout mediaView, List clickUIViews, View logoView) {
-        AdViewBinder.bind(this, viewIdBinder, adContainer, mediaView, clickUIViews, logoView);
+        NativeAdBinder.bindAdViewIds(this, viewIdBinder, adContainer, mediaView, clickUIViews, logoView);
     }
 
     @Override
@@ -452,7 +457,7 @@ public class TtFeedNativeAd implements NativeAd {
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 // 下载暂停
                 if (downloadListener != null) {
-                    downloadListener.onDownloadStart();
+                    downloadListener.onPause();
                 }
             }
 
@@ -460,7 +465,7 @@ public class TtFeedNativeAd implements NativeAd {
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 // 下载失败
                 if (downloadListener != null) {
-                    downloadListener.onSuccess(null);
+                    downloadListener.onFailure(appName);
                 }
             }
 

@@ -101,11 +101,11 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
                session.setPrice(bid.getPrice());
                // Shake type is "2" when shaking is enabled in the config and "0" otherwise.
                if (adConfig.isShakeEnable()) {
-                  session.setShakeType("2");
+                  session.setRenderType("2");
                } else {
-                  session.setShakeType("0");
+                  session.setRenderType("0");
                }
-               session.start();
+               session.reportLoaded();
 
                LogUtils.d("yuedongad", "response bid=" + response.getBid());
                listener.onNativeAdLoad(YuedongFeedAd.this);
@@ -140,7 +140,9 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
       }
       if (this.clickViews != null) {
          clickViewList.addAll(this.clickViews);
-         this.clickViews.addAll(this.clickViews);
+         if (clickViews != null) {
+            this.clickViews.addAll(clickViews);
+         }
       }
       registerClickViews(clickViewList);
 
@@ -161,7 +163,7 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
          try {
             firstClickView = this.clickViews.get(0);
          } catch (Exception e) {}
-         session.bindContainer(container, firstClickView);
+         session.bindViews(container, firstClickView);
       }
 
       // The id of the express view is recorded. onClick treats any clicked view with that id as a
@@ -365,7 +367,7 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
          // Registered click views report an ad click. Any other view reports an "other" click.
          // Both then run the click handler, report result 0, and notify the listener.
          if (clickViews.contains(v)) {
-            session.reportAdClick();
+            session.reportClick();
          } else {
             session.reportOtherClick();
          }

@@ -54,12 +54,12 @@ public class YuedongInterstitialAd implements InterstitialAd {
                 .setImageAcceptedSize(adConfig.getAdWidth(), adConfig.getAdHeight())
                 .setSupportDeepLink(true)
                 .build();
-        AdxRequestClient.instance.postRequest(request, new IHttpCallback() {
+        AdxRequestClient.INSTANCE.postRequest(request, new IHttpCallback() {
             @Override
             public void onResponse(String data) {
                 Response response;
                 try {
-                    response = GsonHolder.instance.fromJson(data, Response.class);
+                    response = GsonHolder.INSTANCE.fromJson(data, Response.class);
                 } catch (Exception e) {
                     LogUtils.d("yuedongad", "response error", e);
                     response = new Response();
@@ -76,11 +76,11 @@ public class YuedongInterstitialAd implements InterstitialAd {
                     reporter.setBid(bid);
                     reporter.setPrice(bid.getPrice());
                     if(adConfig.isShakeEnable()){
-                        reporter.setShakeType("2");
+                        reporter.setRenderType("2");
                     }else{
-                        reporter.setShakeType("0");
+                        reporter.setRenderType("0");
                     }
-                    reporter.reportLoad();
+                    reporter.reportLoaded();
                     if (loadListener != null) {
                         loadListener.onInterstitialAdLoad(YuedongInterstitialAd.this);
                     }

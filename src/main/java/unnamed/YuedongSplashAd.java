@@ -74,7 +74,7 @@ public class YuedongSplashAd implements SplashAd {
                 // Unparseable JSON becomes a code-104 response, so it reaches the same failure
                 // callback as a rejected bid.
                 try {
-                    resp = GsonHolder.instance.fromJson(response, Response.class);
+                    resp = GsonHolder.INSTANCE.fromJson(response, Response.class);
                 } catch (Exception e) {
                     LogUtils.d("yuedongad", "response error", e);
                     resp = new Response();

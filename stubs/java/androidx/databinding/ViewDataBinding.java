@@ -81,7 +81,8 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     /**
-     * Fills bindings: slot 0 is root, and each descendant whose id is in viewsWithIds goes to its slot.
+     * Fills bindings: slot 0 is root, and each descendant whose id is in viewsWithIds, or whose tag is
+     * "binding_<slot>", goes to its slot.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -92,6 +93,17 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     private static void mapChildren(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            // A view bound by an expression but without an id carries the tag "binding_<slot>".
+            try {
+                int index = Integer.parseInt(((String) tag).substring("binding_".length()));
+                if (index > 0 && index < bindings.length && bindings[index] == null) {
+                    bindings[index] = view;
+                }
+            } catch (NumberFormatException ignored) {
+            }
+        }
         if (viewsWithIds != null) {
             int index = viewsWithIds.get(view.getId(), -1);
             if (view.getId() != View.NO_ID && index > 0 && bindings[index] == null) {

@@ -4,7 +4,7 @@ package com.comm.event
  *
  *  通知
  */
-class DocumentEvent(state: String) {
+class DocumentEvent(val state: String) {
 
     /**
      * State tags that DocumentDBHelper posts through EventBus on add and update.

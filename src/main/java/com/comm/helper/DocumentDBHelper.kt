@@ -49,7 +49,7 @@ object DocumentDBHelper {
      * 根据ID删除数据
      *
      */
-    fun deleteInId(context: Context, id: Int) {
+    fun deleteInId(context: Context, id: Long) {
         getDocumentDao(context).deleteInId(id)
     }
 
@@ -57,7 +57,7 @@ object DocumentDBHelper {
      * 查询全部数据
      *
      */
-    fun queryAllIdent(context: Context): List<DocumentEntity> {
+    fun queryAllIdent(context: Context): MutableList<DocumentEntity> {
         return getDocumentDao(context).getAll()
     }
 
@@ -65,7 +65,7 @@ object DocumentDBHelper {
      * 查询ID获取数据
      *
      */
-    fun queryByIdent(context: Context, id: Int): DocumentEntity {
+    fun queryByIdent(context: Context, id: Long): DocumentEntity {
         return getDocumentDao(context).loadAllById(id)
     }
 
@@ -73,7 +73,7 @@ object DocumentDBHelper {
      * 根据名字模糊查询
      *
      */
-    fun queryByKeyIdent(context: Context, key: String): List<DocumentEntity> {
+    fun queryByKeyIdent(context: Context, key: String): MutableList<DocumentEntity> {
         return getDocumentDao(context).loadAllByKey(key)
     }
 

@@ -6,7 +6,7 @@ import com.component.statistic.api.TsAttributionApi
 import com.component.statistic.applog.AppLogListener
 import com.component.statistic.helper.AttributionStatisticHelper
 import com.component.statistic.utils.StatisticCacheUtil
-import com.zalrilor.netlibrary.OsOkHttpWrapper
+import com.zalrilor.netlibrary.OsTimeOkHttpWrapper
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -68,9 +68,9 @@ class TsAttributionRequestHelper {
                         requestParams["platform "] = platform
                         val body = RequestBody.create(MediaType.parse(parseType), mGson.toJson(requestParams))
                         attributionData = mGson.toJson(requestParams)
-                        val retrofit = OsOkHttpWrapper.getInstance().retrofit!!
+                        val retrofit = OsTimeOkHttpWrapper.instance.retrofit!!
                         val api = retrofit.create(TsAttributionApi::class.java)
-                        val response: ApiResponse? = api.attribute(body)
+                        val response: ApiResponse<String?>? = api.attribute(body)
                         if (response == null) {
                             AttributionStatisticHelper.guiyinFail(activationType, 444, "服务端数据异常")
                             // Goes to the catch below, which stores the body for a later resend.
@@ -116,9 +116,9 @@ class TsAttributionRequestHelper {
                 try {
                     coroutineScope {
                         val body = RequestBody.create(MediaType.parse(parseType), attributionData)
-                        val retrofit = OsOkHttpWrapper.getInstance().retrofit!!
+                        val retrofit = OsTimeOkHttpWrapper.instance.retrofit!!
                         val api = retrofit.create(TsAttributionApi::class.java)
-                        val response: ApiResponse? = api.attribute(body)
+                        val response: ApiResponse<String?>? = api.attribute(body)
                         if (response == null) {
                             throw (RuntimeException("服务端数据异常"))
                         }

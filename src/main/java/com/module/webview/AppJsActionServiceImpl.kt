@@ -27,7 +27,7 @@ import org.json.JSONObject
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.CompressionUtils
-import unnamed.ConfigHelper
+import com.alnerio.common.net.config.AppConfigMgr
 import unnamed.H5HeadersHelper
 import unnamed.PayEvent
 
@@ -44,7 +44,7 @@ class AppJsActionServiceImpl : OsAppJsActionService {
     }
 
     override fun getSwitchEntity(key: String): String {
-        val entity = ConfigHelper.instance().switchEntity()
+        val entity = AppConfigMgr.getSwitchEntity()
         val entityStr = GsonUtils.init().toJson(entity)
         try {
             val jsonObject = JSONObject(entityStr)
@@ -55,7 +55,7 @@ class AppJsActionServiceImpl : OsAppJsActionService {
     }
 
     override fun getGlobalEntity(key: String): String {
-        val entity = ConfigHelper.instance().globalEntity()
+        val entity = AppConfigMgr.getGlobalEntity()
         val entityStr = GsonUtils.init().toJson(entity)
         try {
             val jsonObject = JSONObject(entityStr)
@@ -126,8 +126,7 @@ class AppJsActionServiceImpl : OsAppJsActionService {
     ) {
         val userService = ARouter.getInstance().navigation(UserService::class.java)
         if (userService != null && activity != null) {
-            addEventBus(
-                activity,
+            activity.addEventBus(
                 object {
                     @Subscriber(mode = ThreadMode.MAIN)
                     fun onPayEvent(event: PayEvent) {
@@ -170,7 +169,7 @@ class AppJsActionServiceImpl : OsAppJsActionService {
                 )
             } else {
                 FunctionHelper.startFunctionActivity(
-                    ActivityHelper.getCurrActivity() as FragmentActivity,
+                    ActivityHelper.currActivity as FragmentActivity,
                     key,
                     "",
                     "",

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renbera.pdf.databinding.ActivityFileConvertInfoBindingImpl;
 import com.renbera.pdf.databinding.ActivityFileConvertResultBindingImpl;
-import com.renbera.pdf.databinding.ActivityFileResultBindingImpl;
 import com.renbera.pdf.databinding.ActivityFileSelectBindingImpl;
 import com.renbera.pdf.databinding.ActivityWxSelectBindingImpl;
 import com.renbera.pdf.databinding.WxFileItemBindingImpl;
@@ -22,7 +21,6 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYFILECONVERTINFO = 1;
     private static final int LAYOUT_ACTIVITYFILECONVERTRESULT = 2;
-    private static final int LAYOUT_ACTIVITYFILERESULT = 3;
     private static final int LAYOUT_ACTIVITYFILESELECT = 4;
     private static final int LAYOUT_ACTIVITYWXSELECT = 5;
     private static final int LAYOUT_WXFILEITEM = 6;
@@ -35,7 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.takecaresm.rdkj.R.layout.activity_file_convert_info, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.takecaresm.rdkj.R.layout.activity_file_convert_result, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.takecaresm.rdkj.R.layout.activity_file_result, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.takecaresm.rdkj.R.layout.activity_file_select, 4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.takecaresm.rdkj.R.layout.activity_wx_select, 5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.takecaresm.rdkj.R.layout.wx_file_item, 6);
@@ -73,11 +70,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityFileConvertResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_file_convert_result is invalid. Received: " + tag);
-            } else if (localizedLayoutId == 3) {
-                if ("layout/activity_file_result_0".equals(tag)) {
-                    return new ActivityFileResultBindingImpl(component, view);
-                }
-                throw new IllegalArgumentException("The tag for activity_file_result is invalid. Received: " + tag);
             } else if (localizedLayoutId == 4) {
                 if ("layout/activity_file_select_0".equals(tag)) {
                     return new ActivityFileSelectBindingImpl(component, view);
@@ -144,7 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // "_0" suffix.
             layoutIdByTag.put("layout/activity_file_convert_info_0", com.takecaresm.rdkj.R.layout.activity_file_convert_info);
             layoutIdByTag.put("layout/activity_file_convert_result_0", com.takecaresm.rdkj.R.layout.activity_file_convert_result);
-            layoutIdByTag.put("layout/activity_file_result_0", com.takecaresm.rdkj.R.layout.activity_file_result);
             layoutIdByTag.put("layout/activity_file_select_0", com.takecaresm.rdkj.R.layout.activity_file_select);
             layoutIdByTag.put("layout/activity_wx_select_0", com.takecaresm.rdkj.R.layout.activity_wx_select);
             layoutIdByTag.put("layout/wx_file_item_0", com.takecaresm.rdkj.R.layout.wx_file_item);

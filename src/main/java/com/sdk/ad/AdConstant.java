@@ -1,7 +1,7 @@
 package com.sdk.ad;
 
 import unnamed.AdError;
-import unnamed.BuildInfo;
+import unnamed.AdConstants;
 
 public class AdConstant {
     /**
@@ -10,7 +10,7 @@ public class AdConstant {
      */
     public static final boolean USE_DEBUG_LOG = false;
     public static final String VERSION_NAME = "2.0.0";
-    public static final int VERSION_CODE = BuildInfo.VERSION_CODE;
+    public static final int VERSION_CODE = AdConstants.VERSION_CODE;
 
     //广告模块插件模块id
     public static final String ADREPLUGIN_APPLICATION_ID_MAIN = "com.yuedong.plugin.advertising";

@@ -19,9 +19,7 @@ object DocumentHelper {
     }
 
     private fun startFileConvertInfoActivity(activity: Activity, id:Long) {
-        // id is narrowed to Int here; values past Int range wrap silently, e.g. 4294967297 becomes
-        // 1.
-        pdfService?.startFileInfoActivity(activity, id.toInt())
+        pdfService?.startFileInfoActivity(activity, id)
     }
 
     private fun startIdentifyInfoActivity(activity: Activity, id:Long) {

@@ -15,7 +15,7 @@ interface PdfService : IProvider {
      */
     override fun init(context: Context?)
 
-    fun startFileInfoActivity(activity: Activity, id: Int)
+    fun startFileInfoActivity(activity: Activity, id: Long)
 
     /**
      * 选择文件页面

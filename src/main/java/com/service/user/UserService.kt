@@ -83,6 +83,12 @@ interface UserService : IProvider {
     fun startSettingActivity(context: Context?)
 
     /**
+     * 启动关于我们页面
+     * @param context Context?
+     */
+    fun startAboutUsActivity(context: Context?)
+
+    /**
      * 获取设置Fragment页面
      */
     fun provideSettingFragment(): Fragment

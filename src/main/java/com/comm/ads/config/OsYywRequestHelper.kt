@@ -9,6 +9,7 @@ import com.comm.ads.config.http.OsApiCreator
 import com.comm.ads.config.listener.CommentCallback
 import com.comm.ads.config.response.OsBaseResponse
 import com.comm.ads.config.utils.OsAdGZipUtils
+import com.comm.ads.core.commbean.OsCommentBean
 import com.comm.ads.core.commbean.utils.OsAdGson
 import com.comm.ads.core.commbean.utils.OsAdLog
 import com.google.gson.Gson

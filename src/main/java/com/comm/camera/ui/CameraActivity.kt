@@ -226,6 +226,7 @@ class CameraActivity : BaseBusinessActivity<ActivityCameraBinding>(){
                 val intent = Intent(this, CropResultActivity::class.java).apply {
                     putExtra("take_type", mType)
                     putExtra("take_title", mTitle)
+                    putExtra("source_title", mSource)
                     putStringArrayListExtra("image_path", mImagePath)
                 }
                 this.startActivity(intent)
@@ -236,7 +237,7 @@ class CameraActivity : BaseBusinessActivity<ActivityCameraBinding>(){
     private fun goBack() {
         StatisticHelper.eventCropClick(mTitle, "裁剪")
         // When FreeTrialHelper.isOpen is false for this type, no crop is saved and the user is
-        // sent to the VIP pay page instead. mSource and mTitle must then be non-null.
+        // sent to the VIP pay page instead.
         if (FreeTrialHelper.isOpen(mType!!)) {
             if (null == commonLoadingTextDialog){
                 commonLoadingTextDialog = CommonLoadingTextDialog(this@CameraActivity)
@@ -246,7 +247,7 @@ class CameraActivity : BaseBusinessActivity<ActivityCameraBinding>(){
                 confirm()
             }, 500)
         }else{
-            userService?.toVipPayWeb(this, mSource!!, mTitle!!)
+            userService?.toVipPayWeb(this, mSource ?: "", mTitle ?: "")
         }
     }
 
@@ -384,7 +385,7 @@ class CameraActivity : BaseBusinessActivity<ActivityCameraBinding>(){
             commonLoadingDialog?.show()
             // Decoding the JPEG bytes runs off the main thread. handleCropImage then hands the
             // bitmap to cropImage, which switches back to the UI thread.
-            NamedThread.setThreadName(NamedThread(Runnable {
+            NamedThread.renameThread(NamedThread(Runnable {
                 try {
                     val bitmap = ImageUtils.getBitmapFromByte(data)
                     handleCropImage(bitmap!!, true)

@@ -42,6 +42,7 @@ class CropResultActivity : BaseBusinessActivity<ActivityCropResultBinding>() {
         val listPath = CameraHelper.getImagePath(intent)
         val takeTitle = intent.getStringExtra("take_title")
         val takeType = intent.getStringExtra("take_type")
+        val sourceTitle = intent.getStringExtra("source_title")
         var pdfPath = ""
 
         if (listPath !=null) {
@@ -68,15 +69,15 @@ class CropResultActivity : BaseBusinessActivity<ActivityCropResultBinding>() {
             pdfPath = listPath[0]!!
         }
 
-        initListener(takeTitle, takeType, pdfPath)
+        initListener(takeTitle, takeType, pdfPath, sourceTitle)
     }
 
-    private fun initListener(takeTitle: String?, takeType: String?, pdfPath: String) {
+    private fun initListener(takeTitle: String?, takeType: String?, pdfPath: String, sourceTitle: String?) {
         binding.tvOk.setOnFastDoubleClickListener {
             // The trial check comes first, so nothing is recorded or run when it redirects to
             // payment.
             if (!FreeTrialHelper.isOpen(takeType ?: "")){
-                userService?.toVipPayWeb(this, "", takeType ?: "")
+                userService?.toVipPayWeb(this, sourceTitle ?: "", takeTitle ?: "")
                 return@setOnFastDoubleClickListener
             }
             StatisticHelper.eventCropClick(takeTitle,"扫描")
@@ -153,9 +154,9 @@ class CropResultActivity : BaseBusinessActivity<ActivityCropResultBinding>() {
         StatusBarUtil.setColor(this, resources.getColor(R.color.all_black), 0)
         WindowStyleHelper.setStatusBarStyle(this, true, false)
         binding.commonTitleLayout.setTitle("裁剪结果")
-            .setBarBackgroundColor(R.color.all_black)
-            .setTitleTextColor(R.color.white)
-            .setBackTintColor(R.color.white)
+            .setRootBackgroundColor(R.color.all_black)
+            .setTitleColor(R.color.white)
+            .setBackImageColor(R.color.white)
     }
 
     @SuppressLint("SetTextI18n")

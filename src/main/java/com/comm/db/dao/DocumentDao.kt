@@ -12,19 +12,19 @@ import com.comm.entity.DocumentEntity
 interface DocumentDao {
 
     @Query("SELECT * FROM document_data ORDER BY ID DESC")
-    fun getAll(): List<DocumentEntity>
+    fun getAll(): MutableList<DocumentEntity>
 
     @Query("SELECT * FROM document_data WHERE id IN (:id) ORDER BY ID DESC")
-    fun loadAllById(id: Int): DocumentEntity
+    fun loadAllById(id: Long): DocumentEntity
 
     @Query("SELECT * FROM document_data WHERE id IN (:ids) ORDER BY ID DESC")
-    fun loadAllByIds(ids: IntArray): List<DocumentEntity>
+    fun loadAllByIds(ids: LongArray): List<DocumentEntity>
 
     /**
      * Matches keyword anywhere in the title; any % or _ inside keyword also act as LIKE wildcards.
      */
     @Query("SELECT * FROM document_data WHERE document_title LIKE '%' || :keyword || '%' ORDER BY ID DESC")
-    fun loadAllByKey(keyword : String): List<DocumentEntity>
+    fun loadAllByKey(keyword : String): MutableList<DocumentEntity>
 
     /**
      * Returns the row id Room generates for the new entity.
@@ -45,5 +45,5 @@ interface DocumentDao {
      * Deletes nothing when no row has this id.
      */
     @Query("DELETE FROM document_data WHERE id in (:id)")
-    fun deleteInId(id: Int)
+    fun deleteInId(id: Long)
 }

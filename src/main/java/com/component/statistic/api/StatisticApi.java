@@ -69,11 +69,10 @@ public class StatisticApi {
     }
 
     /**
-     * This does not initialise AppLogUtil. Until its own init has run, AppLogUtil.onEvent skips
-     * that instance but still forwards to the other two. The channel is passed as the app id
-     * argument.
+     * Starts the three trackers. The channel is passed as the app id argument.
      */
     public static void init(Application application, Activity activity, String channel) {
+        AppLogUtil.init(application, activity, channel);
         AppLogFixUtil.init(application, activity, channel);
         Log.w("GravityEUtil", "====>>> 初始化2");
         GravityEUtil.init(application, channel);
@@ -84,6 +83,7 @@ public class StatisticApi {
      * Same steps as the Activity overload, for callers that only hold a Context.
      */
     public static void init(Application application, Context context, String channel) {
+        AppLogUtil.init(application, context, channel);
         AppLogFixUtil.init(application, context, channel);
         Log.w("GravityEUtil", "====>>> 初始化1");
         GravityEUtil.init(application, channel);

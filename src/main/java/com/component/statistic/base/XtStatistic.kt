@@ -34,9 +34,7 @@ class XtStatistic {
             val map: HashMap<String, Any> = HashMap()
             // Sent as a decimal string of epoch milliseconds, not as a number.
             map["ts"] = "" + System.currentTimeMillis()
-            // The unchecked cast only changes the generic type. The same map, still keyed by
-            // String, is passed.
-            StatisticApi.onAfterPrivacy(map as HashMap<Any, Any>?)
+            StatisticApi.onAfterPrivacy(map as HashMap<String, Any>?)
         }
 
         /**
@@ -51,7 +49,7 @@ class XtStatistic {
             // isGrand is sent unchanged as a string, so callers choose its format.
             map["permission_result"] = isGrand
             map["ts"] = "" + System.currentTimeMillis()
-            StatisticApi.onGrand(map as HashMap<Any, Any>?)
+            StatisticApi.onGrand(map as HashMap<String, Any>?)
         }
 
         /**
@@ -139,7 +137,7 @@ class XtStatistic {
         fun onSlide(eventBean: EventBean?) {
             if (eventBean != null) {
                 StatisticHelperLog.w(TAG, "onSlide：" + gson.toJson(eventBean.events))
-                StatisticApi.onSlide(eventBean.eventCode, eventBean.events as HashMap<Any, Any>?)
+                StatisticApi.onSlide(eventBean.eventCode, eventBean.events as HashMap<String, Any>?)
             }
         }
 

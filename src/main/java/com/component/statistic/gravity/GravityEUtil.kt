@@ -10,6 +10,8 @@ import cn.gravity.android.GEConfig
 import cn.gravity.android.GravityEngineSDK
 import cn.gravity.android.InitializeCallback
 
+import com.comm.ads.callback.bean.OsAdStatisticBean
+
 import com.component.statistic.TsAttributionRequestHelper
 import com.component.statistic.applog.AppLogFixUtil
 import com.component.statistic.utils.AQlAndroidUtil
@@ -165,6 +167,22 @@ class GravityEUtil {
         var mCurTime: Long = 0
 
         var sHandler : Handler?= null
+
+        /**
+         * 广告曝光上报
+         */
+        @JvmStatic
+        fun onAdExposed(bean: OsAdStatisticBean?) {
+            if (bean == null) {
+                return
+            }
+            val params = HashMap<String, Any?>()
+            params["ad_type"] = getGeAdType(bean.adType)
+            params["ad_union"] = getGeAdUninon(bean.adUnion)
+            params["ad_position"] = bean.adPosition
+            params["ecpm"] = bean.ecpm
+            onEvent("ad_show", params)
+        }
 
         @JvmStatic
         fun onEvent(eventType: String?, data: Map<*, *>?) {

@@ -43,6 +43,18 @@ public class StatisticHelper {
         XtStatistic.Companion.onClick(bean);
     }
 
+    /**
+     * h5 点击事件
+     */
+    public static void eventH5FunctionClick(String clickContent) {
+        EventBean bean = new EventBean();
+        bean.clickContent = clickContent;
+        bean.eventCode = Constant.EventCode.H5_PAGE_CLICK;
+        bean.eventName = "h5 点击事件";
+
+        XtStatistic.Companion.onClick(bean);
+    }
+
     //------------------------------------------------- 文件页 -------------------------------------------------
 
     /**

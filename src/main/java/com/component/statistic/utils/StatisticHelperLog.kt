@@ -22,7 +22,7 @@ class StatisticHelperLog {
             if (tag.isNullOrEmpty() || msg.isNullOrEmpty()) {
                 return
             }
-            var msgTemp = msg
+            var msgTemp: String = msg
             // Messages are split into 3072-character pieces. For example, a 7000-character message
             // prints as 3072, 3072 and then 856 characters, all under the same tag and priority.
             val segmentSize = 1024 * 3

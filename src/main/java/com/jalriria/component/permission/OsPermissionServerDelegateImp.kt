@@ -76,9 +76,9 @@ class OsPermissionServerDelegateImp : OsPermissionServerDelegate {
                 tsPermissionHelperInner = PermissionHelper()
             }
         } else {
-            // A new helper is created when none exists or when isBoundTo returns true for this
-            // activity. Otherwise the cached helper is returned as it is.
-            if (tsPermissionHelperInner == null || tsPermissionHelperInner!!.isBoundTo(fragmentActivity)) {
+            // A new helper is created when none exists or when the cached one is bound to another
+            // host. Otherwise the cached helper is returned as it is.
+            if (tsPermissionHelperInner == null || !tsPermissionHelperInner!!.isBoundTo(fragmentActivity)) {
                 tsPermissionHelperInner = PermissionHelper(fragmentActivity)
             }
         }
@@ -97,7 +97,7 @@ class OsPermissionServerDelegateImp : OsPermissionServerDelegate {
                 tsPermissionHelperInner = PermissionHelper()
             }
         } else {
-            if (tsPermissionHelperInner == null || tsPermissionHelperInner!!.isBoundTo(fragment)) {
+            if (tsPermissionHelperInner == null || !tsPermissionHelperInner!!.isBoundTo(fragment)) {
                 tsPermissionHelperInner = PermissionHelper(fragment)
             }
         }

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.module.core.user.listener.OsDialogCallback
-import com.module.core.user.listener.TextClickListener
 import com.sdk.common.dialog.CommonBottomDialog
 import com.sdk.common.dialog.listener.DialogCallback
 import com.sdk.common.utils.setHighlight
 import com.sdk.common.utils.setOnFastDoubleClickListener
+import com.service.regularization.listener.OsTextClickListener
 import com.service.user.UserService
 import unnamed.AppLauncher
-import unnamed.TextLinkHelper
+import unnamed.PolicyLinkHelper
 
 object DialogHelper {
 
@@ -104,7 +104,7 @@ object DialogHelper {
             tvContent?.text =
                 """为了更好地保护您的合法权益，请您阅读同意一下协议《用户协议》、《隐私政策》"""
             tvContent?.setHighlight("已被绑定")
-            TextLinkHelper.bindLinks(activity, tvContent, object : TextClickListener {
+            PolicyLinkHelper.setClickableLinks(activity, tvContent, object : OsTextClickListener {
                 override fun onProtocalClick() {
                     dialogCallback?.clickProtocal()
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.component.statistic.helper.StatisticHelper
 import com.zalrilor.libary.utils.TsGsonUtils
 import com.zalrilor.libary.utils.TsMmkvUtils
-import com.zalrilor.netlibrary.OsOkHttpWrapper
+import com.zalrilor.netlibrary.OsTimeOkHttpWrapper
 import com.module.core.api.OsUserApi
 import com.service.user.bean.OsUserCenter
 import com.service.user.bean.UserBean
@@ -33,9 +33,9 @@ class OsUserRequestHelper {
                     // Wraps the request so the early return skips the rest while exceptions still
                     // reach the catch below.
                     coroutineScope {
-                        val retrofit: Retrofit = OsOkHttpWrapper.getInstance().retrofit!!
+                        val retrofit: Retrofit = OsTimeOkHttpWrapper.instance.retrofit!!
                         val api: OsUserApi = retrofit.create(OsUserApi::class.java)
-                        val response: ApiResponse<Any?>? = api.visitorLogin()
+                        val response: ApiResponse<String>? = api.visitorLogin()
                         if (response == null) {
                             withContext(Dispatchers.Main) {
                                 callback?.onResult(false)
@@ -56,7 +56,7 @@ class OsUserRequestHelper {
                                 )
                                 // The raw JSON is stored before parsing, so it is kept even when
                                 // parsing yields null.
-                                LocalStorage.put(LocalStorage.USER_DATA_KEY, ucJson)
+                                LocalStorage.putValue(LocalStorage.KEY_USER, ucJson)
 
                                 val userBean: UserBean? = TsGsonUtils.fromJson(ucJson, UserBean::class.java)
                                 // 【埋点】登录成功
@@ -68,7 +68,7 @@ class OsUserRequestHelper {
                                 // When parsing yields null, both keys are written with null.
                                 TsMmkvUtils.getInstance().putString("customer-id", userBean?.id)
                                 // 存储用户 Token
-                                LocalStorage.put(LocalStorage.TOKEN_KEY, userBean?.token)
+                                LocalStorage.putValue(LocalStorage.KEY_TOKEN, userBean?.token)
                                 // 保存用户信息
                                 OsUserCenter.getInstance().userBean = userBean
 

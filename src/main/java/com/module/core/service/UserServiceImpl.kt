@@ -85,9 +85,9 @@ class UserServiceImpl : UserService {
         // Examples: saved "1" with the WeChat switch off or WeChat unavailable gives "2"; saved
         // anything else with the Alipay switch on gives "2"; saved "2" with Alipay off falls
         // through to "1".
-        if ((isWeixinPay && (!AppConfigMgr.getSwitchSupportWeixin()
+        if ((isWeixinPay && (!AppConfigMgr.switchSupportWeixin
                     || !ThirdPartyServiceHelper.isWeChatAvailable(context)))
-            || !isWeixinPay && AppConfigMgr.getSwitchSupportAlipay()
+            || !isWeixinPay && AppConfigMgr.switchSupportAlipay
         ) {
             return "2"
         }
@@ -132,7 +132,7 @@ class UserServiceImpl : UserService {
     override fun checkRights(callback: RightsCallback?) {
         // Logged-out users get a null result at once and no request is sent.
         if (!OsUserCenter.getInstance().isLogin()) {
-            callback?.onRightsResult(null)
+            callback?.onResult(null)
             return
         }
         OsUserRequest.checkRights(callback)
@@ -148,7 +148,7 @@ class UserServiceImpl : UserService {
         if (isNetAvaiable!!) {
             OsUserRequest.checkToken(callback)
         } else {
-            callback?.onTokenChecked(false)
+            callback?.onResult(false)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import com.zalrilor.libary.utils.TsGZipUtils
 import com.zalrilor.libary.utils.TsGsonUtils
 import com.zalrilor.libary.utils.TsMmkvUtils
-import com.zalrilor.netlibrary.OsOkHttpWrapper
+import com.zalrilor.netlibrary.OsTimeOkHttpWrapper
 import com.google.gson.Gson
 import com.module.core.api.OsUserApi
 import com.sdk.common.bean.VipData
@@ -38,7 +38,7 @@ class OsUserRequest {
          * switch to the main thread before calling it.
          */
         private fun checkRightFail(callback: RightsCallback?) {
-            VipData.setVips(false)
+            VipData.isVips = false
             OsUserCenter.getInstance().rights.clear()
             callback?.onResult(null)
             EventBus.getDefault().post(VipStateRefreshEvent())
@@ -52,7 +52,7 @@ class OsUserRequest {
             GlobalScope.launch {
                 try {
                     coroutineScope {
-                        val api = OsOkHttpWrapper.getInstance().retrofit!!.create(OsUserApi::class.java)
+                        val api = OsTimeOkHttpWrapper.instance.retrofit!!.create(OsUserApi::class.java)
                         val response = api.checkRights()
                         if (response == null){
                             withContext(Dispatchers.Main){
@@ -80,10 +80,10 @@ class OsUserRequest {
                                     // keep the previous effectiveTime.
                                     val vip = rightsBean?.vip
                                     if (vip != null) {
-                                        VipData.setVips(vip.status)
+                                        VipData.isVips = vip.status
                                         OsUserCenter.getInstance().effectiveTime = vip.expireDate
                                     } else {
-                                        VipData.setVips(false)
+                                        VipData.isVips = false
                                     }
 
                                     // On success the list always holds exactly one entry, an empty
@@ -130,7 +130,7 @@ class OsUserRequest {
                             return@coroutineScope
                         }
 
-                        val api = OsOkHttpWrapper.getInstance().retrofit!!.create(OsUserApi::class.java)
+                        val api = OsTimeOkHttpWrapper.instance.retrofit!!.create(OsUserApi::class.java)
                         val response = api.checkToken()
 
                         if (response == null) {
@@ -146,7 +146,7 @@ class OsUserRequest {
                         // response or an exception reports false and clears nothing.
                         if (!response.isSuccess) {
                             OsUserCenter.getInstance().setUserBean(null)
-                            LocalStorage.put(LocalStorage.key, "")
+                            LocalStorage.putValue(LocalStorage.KEY_USER, "")
                             TsMmkvUtils.getInstance().putString("customer-id", "")
                             TsMmkvUtils.getInstance().putString("access-token", "")
 
@@ -180,7 +180,7 @@ class OsUserRequest {
                             mGson.toJson(map)
                         )
 
-                        val api = OsOkHttpWrapper.getInstance().retrofit?.create(OsUserApi::class.java)
+                        val api = OsTimeOkHttpWrapper.instance.retrofit?.create(OsUserApi::class.java)
                         val response = api?.getWxMiniProgramPath(body)
                         if (response == null) {
                             return@coroutineScope
@@ -224,7 +224,7 @@ class OsUserRequest {
                     coroutineScope {
                         // The callback is invoked on the coroutine's background thread. A null
                         // retrofit, a null response and an exception each report false.
-                        val response = OsOkHttpWrapper.getInstance().retrofit?.create(OsUserApi::class.java)?.logoff()
+                        val response = OsTimeOkHttpWrapper.instance.retrofit?.create(OsUserApi::class.java)?.logoff()
                         if (response == null){
                             callback.onResult(false)
                         }else{

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zalrilor.libary.utils.TsGsonUtils
 import com.zalrilor.libary.utils.TsMmkvUtils
-import com.zalrilor.netlibrary.OsOkHttpWrapper
+import com.zalrilor.netlibrary.OsTimeOkHttpWrapper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.module.core.api.OsUserApi
@@ -62,7 +62,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                     // The !! throws when the wrapper has no Retrofit, and the catch turns that
                     // into a null result.
                     val retrofit: Retrofit =
-                        OsOkHttpWrapper.getInstance().getRetrofit()!!
+                        OsTimeOkHttpWrapper.instance.retrofit!!
                     val api: OsUserApi = retrofit.create(OsUserApi::class.java)
                     val response: ApiResponse<String>? = api.login(requestBody)
                     if (response == null) {
@@ -130,7 +130,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                             MediaType.parse(ParseType), mGson.toJson(body)
                         )
                     val retrofit: Retrofit =
-                        OsOkHttpWrapper.getInstance().getRetrofit()!!
+                        OsTimeOkHttpWrapper.instance.retrofit!!
                     val api: OsUserApi = retrofit.create<OsUserApi>(OsUserApi::class.java)
                     val response: ApiResponse<String>? = api.logout(requestBody)
                     if (response == null){
@@ -171,7 +171,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                 coroutineScope {
 
                     val retrofit: Retrofit =
-                        OsOkHttpWrapper.getInstance().getRetrofit()!!
+                        OsTimeOkHttpWrapper.instance.retrofit!!
                     // The id is read again here together with the openId and phone that go into
                     // the query.
                     val userId = OsUserCenter.getInstance().getUserId()
@@ -228,7 +228,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
                             MediaType.parse(ParseType), mGson.toJson(body)
                         )
                     val retrofit: Retrofit =
-                        OsOkHttpWrapper.getInstance().getRetrofit()!!
+                        OsTimeOkHttpWrapper.instance.retrofit!!
                     val api: OsUserApi = retrofit.create(OsUserApi::class.java)
                     val response: ApiResponse<String>? = api.bindWechat(requestBody)
                     if (response == null){
@@ -292,7 +292,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 coroutineScope {
                     val retrofit: Retrofit =
-                        OsOkHttpWrapper.getInstance().getRetrofit()!!
+                        OsTimeOkHttpWrapper.instance.retrofit!!
                     val api: OsUserApi = retrofit.create<OsUserApi>(OsUserApi::class.java)
                     val response: ApiResponse<String>? = api.getOrderList(pageNum,pageSize,orderType)
                     if (response == null){

@@ -9,7 +9,7 @@ import com.module.core.user.databinding.ItemCommonSettingLayoutBinding
 
 class SettingCommonItemView : FrameLayout {
 
-    private val mContext: Context
+    private lateinit var mContext: Context
 
     lateinit var binding: ItemCommonSettingLayoutBinding
 

@@ -10,7 +10,7 @@ import com.module.core.user.databinding.ItemCommonSettingSwitchBinding
 
 class SettingSwitchItemView : FrameLayout {
 
-    private val mContext: Context
+    private lateinit var mContext: Context
 
     lateinit var binding: ItemCommonSettingSwitchBinding
 

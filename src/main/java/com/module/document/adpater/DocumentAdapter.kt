@@ -12,7 +12,7 @@ import com.module.document.adpater.holder.DocumentItemHolder
 import com.module.document.databinding.DocumentItemBinding
 import com.takecaresm.rdkj.R
 
-class DocumentAdapter(activity: FragmentActivity, data: List<DocumentEntity?>?) :
+class DocumentAdapter(activity: FragmentActivity, data: MutableList<DocumentEntity>?) :
     BaseRecyclerViewAdapter<DocumentEntity>(data, activity) {
     /**
      * Holds only the most recently created holder.
@@ -30,7 +30,7 @@ class DocumentAdapter(activity: FragmentActivity, data: List<DocumentEntity?>?) 
     public override fun getItemHolder(parent: ViewGroup, viewType: Int): CommItemHolder<DocumentEntity>? {
         val binding = DocumentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Throws if the adapter has no activity.
-        mHolder = DocumentItemHolder(binding, getMActivity()!!)
+        mHolder = DocumentItemHolder(binding, mActivity!!)
         return mHolder
     }
 

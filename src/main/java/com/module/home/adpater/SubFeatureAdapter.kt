@@ -17,7 +17,7 @@ import com.takecaresm.rdkj.R
 import unnamed.ExposureReporter
 
 //条目类型: 1 吸顶标题, 2 功能条目, 3 顶部头部
-class SubFeatureAdapter(data: List<SubFeature?>?, activity: FragmentActivity) :
+class SubFeatureAdapter(data: MutableList<SubFeature>?, activity: FragmentActivity) :
     BaseRecyclerViewAdapter<SubFeature>(data, activity) {
 
     /**
@@ -74,7 +74,7 @@ class SubFeatureAdapter(data: List<SubFeature?>?, activity: FragmentActivity) :
      * @param bean       实体数据
      * @param position   数据下标
      */
-    private fun setData(viewHolder: CommItemHolder<SubFeature>, bean: SubFeature?, position: Int) {
+    private fun setData(viewHolder: CommItemHolder<SubFeature>, bean: SubFeature, position: Int) {
         viewHolder.bindData(bean, position)
     }
 
@@ -112,7 +112,7 @@ class SubFeatureAdapter(data: List<SubFeature?>?, activity: FragmentActivity) :
     fun replace(list: List<SubFeature>?) {
         // The given list itself becomes the backing data, with no copy. The whole list is redrawn
         // because no diff is done.
-        mData = list as MutableList<SubFeature?>?
+        mData = list as MutableList<SubFeature>?
         notifyDataSetChanged()
     }
 }

@@ -78,7 +78,7 @@ class HomeFragment : BaseBusinessFragment<FragmentHomeBinding>() {
     }
 
     private fun init() {
-        if (VipData.isVips()) {
+        if (VipData.isVips) {
             binding.flyTop.background = resources.getDrawable(R.mipmap.fragment_bg_vip,null)
         } else {
             binding.flyTop.background = resources.getDrawable(R.mipmap.fragment_bg,null)
@@ -135,7 +135,7 @@ class HomeFragment : BaseBusinessFragment<FragmentHomeBinding>() {
      */
     @Subscriber(mode = ThreadMode.MAIN)
     private fun onVipStateRefreshEvent(event: VipStateRefreshEvent) {
-        if (event.isVips()) {
+        if (event.isVips) {
             binding.flyTop.background = resources.getDrawable(R.mipmap.fragment_bg_vip,null)
         } else {
             binding.flyTop.background = resources.getDrawable(R.mipmap.fragment_bg,null)

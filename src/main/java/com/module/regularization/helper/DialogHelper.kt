@@ -50,17 +50,17 @@ object DialogHelper {
 
             else -> {}
         }
-        dialog.getTvTitle()?.text = title
-        dialog.getTvContent()?.text = content
+        dialog.tvTitle?.text = title
+        dialog.tvContent?.text = content
         var isFailureWithAskNeverAgain =
             PermissionHelper.getPermissionFailureWithAskNeverAgain(permission)
         // After the user has chosen never to be asked again, the confirm button reads "去设置" (go to
         // settings) instead of "立即开启" (enable now).
-        dialog.getVConfirm()?.text = if (isFailureWithAskNeverAgain) "去设置" else "立即开启"
-        dialog.getVConfirm()
+        dialog.vConfirm?.text = if (isFailureWithAskNeverAgain) "去设置" else "立即开启"
+        dialog.vConfirm
             ?.setOnFastDoubleClickListener { dialogCallback?.onConfirm(dialog) }
-        dialog.getVCancel()?.text = "放弃使用"
-        dialog.getVCancel()?.setOnFastDoubleClickListener { dialogCallback?.onCancel(dialog) }
+        dialog.vCancel?.text = "放弃使用"
+        dialog.vCancel?.setOnFastDoubleClickListener { dialogCallback?.onCancel(dialog) }
         dialog.touchOut = false
         dialog.cancel = false
         dialog.show()
@@ -108,9 +108,9 @@ object DialogHelper {
         }
         // The layout dialog_permission_hint must contain these ids. A missing view fails with an
         // exception at its first use below.
-        val tvText1V1 = dialog.findViewById<TextView>(R.id.tvText1)
-        val tvText2V1 = dialog.findViewById<TextView>(R.id.tvText2)
-        val ivImg = dialog.findViewById<ImageView>(R.id.ivImg)
+        val tvText1V1 = dialog.findViewById<TextView>(R.id.tvText1)!!
+        val tvText2V1 = dialog.findViewById<TextView>(R.id.tvText2)!!
+        val ivImg = dialog.findViewById<ImageView>(R.id.ivImg)!!
         ivImg.setImageResource(imgId)
         tvText1V1.text = tvText1
         tvText2V1.text = tvText2
@@ -139,10 +139,10 @@ object DialogHelper {
         val dialog = CommonBottomDialog(activity, R.layout.dialog_protocal)
         val appName = activity.resources.getString(R.string.app_name)
         val contentText = activity.resources.getString(R.string.regular_protocal_content)
-        dialog.getTvTitle()?.setText("欢迎使用$appName")
+        dialog.tvTitle?.setText("欢迎使用$appName")
         // regular_protocal_content is a format string whose first argument is the app name.
-        dialog.getTvContent()?.text = String.format(contentText, appName)
-        PolicyLinkHelper.setClickableLinks(activity, dialog.getTvContent(), object :
+        dialog.tvContent?.text = String.format(contentText, appName)
+        PolicyLinkHelper.setClickableLinks(activity, dialog.tvContent, object :
             OsTextClickListener {
             override fun onPolicyClick() {
                 // The link opens only when a network is available. Otherwise a toast is shown and
@@ -166,14 +166,14 @@ object DialogHelper {
                 }
             }
         })
-        dialog.getVConfirm()?.text = "同意并使用"
-        dialog.getVConfirm()?.setOnFastDoubleClickListener {
+        dialog.vConfirm?.text = "同意并使用"
+        dialog.vConfirm?.setOnFastDoubleClickListener {
             // The dialog is dismissed before the listener runs, so it is closed before onYesClick.
             dialog.dismiss()
             protocolClickListener?.onYesClick()
         }
-        dialog.getVCancel()?.text = "拒绝"
-        dialog.getVCancel()?.setOnFastDoubleClickListener {
+        dialog.vCancel?.text = "拒绝"
+        dialog.vCancel?.setOnFastDoubleClickListener {
             dialog.dismiss()
             // Refusing does not report onNoClick yet. It swaps in the confirmation dialog.
             showProtocolSecondDialog(activity, protocolClickListener)
@@ -196,17 +196,17 @@ object DialogHelper {
         activity?: return
 
         val dialog = CommonBottomDialog(activity)
-        dialog.getTvTitle()?.setText("您需要同意本隐私政策才能继续使用")
-        dialog.getTvContent()?.setText("您若不同意本隐私政策，很遗憾我们将无法为您提供服务。")
-        dialog.getVConfirm()?.setText("返回查看")
-        dialog.getVConfirm()?.setOnFastDoubleClickListener {
+        dialog.tvTitle?.setText("您需要同意本隐私政策才能继续使用")
+        dialog.tvContent?.setText("您若不同意本隐私政策，很遗憾我们将无法为您提供服务。")
+        dialog.vConfirm?.setText("返回查看")
+        dialog.vConfirm?.setOnFastDoubleClickListener {
             dialog.dismiss()
             // This rebuilds the protocol dialog from scratch. The two dialogs can alternate until
             // the user agrees or refuses again.
             showProtocolDialog(activity, protocolClickListener)
         }
-        dialog.getVCancel()?.text = "仍不同意"
-        dialog.getVCancel()?.setOnFastDoubleClickListener {
+        dialog.vCancel?.text = "仍不同意"
+        dialog.vCancel?.setOnFastDoubleClickListener {
             dialog.dismiss()
             // This is the only place where onNoClick is reported.
             protocolClickListener?.onNoClick()

@@ -32,7 +32,7 @@ object NavUtil {
     }
 
     fun gotoWebpageActivityForPrivacy(context: Context) {
-        val url: String = LegalUrls.privacyUrl
+        val url: String = LegalUrls.privacyPolicyUrl
         val intent = Intent()
         intent.action = "android.intent.action.VIEW"
         intent.data = Uri.parse(url)
@@ -45,7 +45,7 @@ object NavUtil {
     fun gotoWebpageActivityForProtocol(context: Context) {
 
         // Unlike the settings navigation, a failure to start the viewer here is not caught.
-        val webpageUrl = LegalUrls.protocolUrl
+        val webpageUrl = LegalUrls.userAgreementUrl
         val intent = Intent()
         intent.action = "android.intent.action.VIEW"
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

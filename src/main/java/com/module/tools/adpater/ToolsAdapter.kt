@@ -110,7 +110,7 @@ class ToolsAdapter(list: MutableList<SubFeature>?) : BaseRecyclerViewAdapter<Sub
      * per-item animation.
      */
     fun replace(list: List<SubFeature>?) {
-        mData = list
+        mData = list as MutableList<SubFeature>?
         notifyDataSetChanged()
     }
 

@@ -17,7 +17,7 @@ import unnamed.ItemClickListener
 class ToolsFragment : BaseBusinessFragment<FragmentToolsBinding>() {
 
     private var mAdapter: ToolsAdapter? = null
-    private var mDataList: List<SubFeature> = ArrayList<SubFeature>()
+    private var mDataList: MutableList<SubFeature> = ArrayList<SubFeature>()
 
     private val locationAssetsJson: ToolsItemBean?
         get() {

@@ -25,8 +25,8 @@ object DialogHelper {
             }
         }
         dialog.vCancel?.visibility =View.GONE;
-        dialog.isTouchOut = true
-        dialog.isCancel = true
+        dialog.touchOut = true
+        dialog.cancel = true
         dialog.show()
     }
 

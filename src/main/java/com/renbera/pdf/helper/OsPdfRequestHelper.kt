@@ -24,8 +24,7 @@ class OsPdfRequestHelper {
 
 
         fun fileConvert(fileStream: Array<String>,fileType:String,callback: OsRequstCallback?) {
-            // Runs off the main thread: onSuccess and onError inside the try are called on a
-            // background thread. Only the catch path switches to Main.
+            // Runs off the main thread; every callback switches to Main.
             GlobalScope.launch {
                 try {
                     coroutineScope {
@@ -34,12 +33,10 @@ class OsPdfRequestHelper {
                         map.put("fileStream",fileStream)
                         map.put("type",fileType)
                         val body = RequestBody.create(MediaType.parse(parseType), mGson.toJson(map))
-                        val iApi = OsTimeOkHttpWrapper.getInstance().retrofit!!.create(OsFileApi::class.java)
+                        val iApi = OsTimeOkHttpWrapper.instance.retrofit!!.create(OsFileApi::class.java)
                         var res = iApi.fileConvert(body);
                         if (res == null){
-                            callback?.onError("服务端数据异常");
-                            // The throw lands in the catch, so onError is called a second time
-                            // with the same message.
+                            // The throw lands in the catch, which reports the error.
                             throw RuntimeException("服务端数据异常");
 
                         }
@@ -50,12 +47,12 @@ class OsPdfRequestHelper {
                                 // Base64 decode first, then gunzip. The other order fails.
                                 var dataW  = CompressionUtils.decodeBase64Text(data)
                                 var data3 = TsGZipUtils.decompress(dataW)
-                                callback?.onSuccess(data3)
+                                withContext(Dispatchers.Main) { callback?.onSuccess(data3) }
                             } else {
-                                callback?.onError(res.msg)
+                                withContext(Dispatchers.Main) { callback?.onError(res.msg ?: "") }
                             }
                         } else {
-                            callback?.onError(res.msg)
+                            withContext(Dispatchers.Main) { callback?.onError(res.msg ?: "") }
                         }
                     }
                 } catch (e: Exception) {

@@ -31,7 +31,7 @@ class PdfServiceImpl : PdfService {
         context?.startActivity(intent)
     }
 
-    override fun startFileInfoActivity(activity: Activity, id: Int) {
+    override fun startFileInfoActivity(activity: Activity, id: Long) {
         FileConvertInfoActivity.jumpActivity(activity, id)
     }
 

@@ -32,8 +32,8 @@ class FileConvertInfoActivity : BaseDocumentInfoActivity<ActivityFileConvertInfo
     override fun onShareWechatClick(view: View) {
         shareService?.share(
             OsShareParamModel(
-                context = this,
-                path = listOf(File(path))
+                activity = this,
+                uris = listOf(File(getPath()))
             )
         )
     }
@@ -49,10 +49,10 @@ class FileConvertInfoActivity : BaseDocumentInfoActivity<ActivityFileConvertInfo
         /**
          * Only the record id is put in the intent.
          */
-        fun jumpActivity(activity: Activity, id: Int) {
+        fun jumpActivity(activity: Activity, id: Long) {
             val intent = Intent(activity, FileConvertInfoActivity::class.java)
             val bundle = Bundle()
-            bundle.putInt(EXTRA_ID, id)
+            bundle.putLong(EXTRA_ID, id)
             intent.putExtras(bundle)
             activity.startActivity(intent)
         }

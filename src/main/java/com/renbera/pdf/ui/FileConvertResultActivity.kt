@@ -32,8 +32,8 @@ class FileConvertResultActivity : BaseScanResultActivity<ActivityFileConvertResu
         // Shares documentEntity.imgPath as the file. Nothing is shared when shareService is null.
         shareService?.share(
             OsShareParamModel(
-                context = this,
-                path = listOf(File(documentEntity.imgPath))
+                activity = this,
+                uris = listOf(File(documentEntity.imgPath))
             )
         )
     }

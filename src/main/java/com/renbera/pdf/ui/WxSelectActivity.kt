@@ -38,7 +38,7 @@ class WxSelectActivity : BaseBusinessActivity<ActivityWxSelectBinding>() {
     private fun hideConvertView() {
         binding.flConvert.visibility = View.GONE
         binding.rlList.visibility = View.VISIBLE
-        binding.commonTitleLayout.setMiddleTitleText("选择文件").setTitleBgColor(R.color.app_theme_bg).setMiddleTitleColor(R.color.text_color).setLeftBackColor(R.color.text_color)
+        binding.commonTitleLayout.setMiddleTitle("选择文件").setRootBackgroundColor(R.color.app_theme_bg).setTitleColor(R.color.text_color).setBackImageColor(R.color.text_color)
         binding.commonTitleLayout.backImageView.visibility = View.VISIBLE
     }
 
@@ -54,7 +54,7 @@ class WxSelectActivity : BaseBusinessActivity<ActivityWxSelectBinding>() {
     }
 
     private fun searchFile() {
-        NamedThread.setThreadName(object : Thread("\u200bcom.function.pdf.ui.WxSelectActivity\$searchFile\$1") {
+        NamedThread.renameThread(object : Thread("\u200bcom.function.pdf.ui.WxSelectActivity\$searchFile\$1") {
             override fun run() {
                 super.run()
                 getDocumentData()
@@ -82,7 +82,7 @@ class WxSelectActivity : BaseBusinessActivity<ActivityWxSelectBinding>() {
     private fun showConvertView() {
         binding.flConvert.visibility = View.VISIBLE
         binding.rlList.visibility = View.GONE
-        binding.commonTitleLayout.setMiddleTitleText("转换中").setTitleBgColor(R.color.app_theme_bg).setMiddleTitleColor(R.color.text_color).setLeftBackColor(R.color.text_color)
+        binding.commonTitleLayout.setMiddleTitle("转换中").setRootBackgroundColor(R.color.app_theme_bg).setTitleColor(R.color.text_color).setBackImageColor(R.color.text_color)
         binding.commonTitleLayout.backImageView.visibility = View.GONE
     }
 
@@ -187,7 +187,7 @@ class WxSelectActivity : BaseBusinessActivity<ActivityWxSelectBinding>() {
     override fun setStatusBar() {
         StatusBarUtil.setColor(this, resources.getColor(R.color.app_theme_bg), 0)
         WindowStyleHelper.setStatusBarStyle(this, true, false)
-        binding.commonTitleLayout.setMiddleTitleText("选择文件").setTitleBgColor(R.color.app_theme_bg).setMiddleTitleColor(R.color.text_color).setLeftBackColor(R.color.text_color)
+        binding.commonTitleLayout.setMiddleTitle("选择文件").setRootBackgroundColor(R.color.app_theme_bg).setTitleColor(R.color.text_color).setBackImageColor(R.color.text_color)
     }
 
 }

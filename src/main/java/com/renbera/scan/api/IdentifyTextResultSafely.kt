@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun Bitmap.identifyTextResultSafely(block: (IdentifyTextResult?) -> Unit) {
     try {
         coroutineScope {
-            identifyTextWithBitmap(block)
+            requestTextResult(this@identifyTextResultSafely, block)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -28,9 +28,9 @@ class ResultRequest {
     companion object {
 
 
-        private val mGson = Gson()
+        val mGson = Gson()
 
-        private val ParseType = "application/json;charset=utf-8"
+        val ParseType = "application/json;charset=utf-8"
 
         fun getScanTranslateResult(
             imgPath: String,
@@ -48,7 +48,7 @@ class ResultRequest {
             // GlobalScope is not tied to any lifecycle, so the request keeps running after the
             // caller is gone.
             GlobalScope.launch {
-                scanTranslate(file, from, to, block)
+                scanTranslateRequest(file, from, to, block)
             }
         }
 
@@ -59,7 +59,7 @@ class ResultRequest {
             block: (String?) -> Unit
         ) {
             GlobalScope.launch {
-                scanFile(context, bitmap, cropImage, block)
+                bitmap.scanFileResultSafely(context, cropImage, block)
             }
         }
 
@@ -137,14 +137,14 @@ class ResultRequest {
                 else -> {throw Exception("需要指定type")}
             }
               GlobalScope.launch {
-                  identifyObject(bitmap, path, block)
+                  requestObjectResult(bitmap, path, block)
               }
 
         }
 
         fun getIdentifyTextResult(bitmap: Bitmap,block: (IdentifyTextResult?)-> kotlin.Unit) {
             GlobalScope.launch {
-                identifyText(bitmap, block)
+                bitmap.identifyTextResultSafely(block)
             }
         }
     }

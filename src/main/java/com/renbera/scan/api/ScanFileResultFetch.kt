@@ -41,7 +41,7 @@ suspend fun Bitmap.fetchScanFileResult(
         MediaType.parse(ResultRequest.ParseType), jsonString
     )
 
-    val retrofit = OsTimeOkHttpWrapper.getInstance().retrofit
+    val retrofit = OsTimeOkHttpWrapper.instance.retrofit
 
     val apiResponse = retrofit?.create(ResultApi::class.java)?.getScanFileResult(requestBody)
 

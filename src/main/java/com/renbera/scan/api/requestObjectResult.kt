@@ -6,6 +6,7 @@ import com.zalrilor.libary.utils.log.TsLog
 import com.zalrilor.netlibrary.OsTimeOkHttpWrapper
 import com.google.gson.reflect.TypeToken
 import com.sdk.common.helper.FileHelper
+import com.service.bean.IdentifyObject
 import com.service.bean.IdentifyObjectResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -50,9 +51,9 @@ internal suspend fun requestObjectResult(
                 val decodeBase64 = CompressionUtils.decodeBase64Text(data)
                 val unzipData = TsGZipUtils.decompress(decodeBase64)
                 withContext(Dispatchers.Main){
-                    // The anonymous TypeToken keeps the ObjectDetail element type; without it Gson
+                    // The anonymous TypeToken keeps the IdentifyObject element type; without it Gson
                     // would build maps instead.
-                    block(IdentifyObjectResult(ResultRequest.mGson.fromJson<ArrayList<ObjectDetail>>(unzipData, object : TypeToken<ArrayList<ObjectDetail>>() {}.type)))
+                    block(IdentifyObjectResult(ResultRequest.mGson.fromJson<ArrayList<IdentifyObject>>(unzipData, object : TypeToken<ArrayList<IdentifyObject>>() {}.type)))
                 }
             } else {
                 // Thrown so the catch below reports failure through the same null callback.

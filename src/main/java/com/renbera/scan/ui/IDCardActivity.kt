@@ -96,7 +96,7 @@ class IDCardActivity : BaseBusinessActivity<ActivityIdcardBinding>() {
         StatusBarUtil.setColor(this@IDCardActivity, resources.getColor(R.color.app_theme_bg), 0)
         WindowStyleHelper.setStatusBarStyle(this, true, false)
         binding.commonTitleLayout.setTitle("证件选择")
-            .setBgColor(R.color.app_theme_bg)
+            .setRootBackgroundColor(R.color.app_theme_bg)
             .setTitleColor(R.color.app_theme_text_first_level)
     }
 

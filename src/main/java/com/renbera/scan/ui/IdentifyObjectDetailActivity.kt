@@ -16,13 +16,13 @@ class IdentifyObjectDetailActivity :
 
     companion object {
         /**
-         * The Long id is stored with putInt under EXTRA_ID, so values outside Int range are
-         * narrowed. Readers must use getInt. A null context starts nothing.
+         * The Long id is stored with putLong under EXTRA_ID. Readers must use getLong. A null
+         * context starts nothing.
          */
         fun jumpActivity(context: Context?, id: Long) {
             val intent = Intent(context, IdentifyObjectDetailActivity::class.java)
             val bundle = Bundle()
-            bundle.putInt(EXTRA_ID, id.toInt())
+            bundle.putLong(EXTRA_ID, id)
             intent.putExtras(bundle)
             context?.startActivity(intent)
         }

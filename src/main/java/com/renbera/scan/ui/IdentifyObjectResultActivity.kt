@@ -33,9 +33,8 @@ class IdentifyObjectResultActivity :
         DocumentDBHelper.updateIdent(this, documentEntity)
     }
 
-    override fun getPath(): String {
-        return documentEntity.fPath
-    }
+    override val path: String
+        get() = documentEntity.fPath
 
     /**
      * Reuses the bitmap made in showResult when present; otherwise renders one now.
@@ -44,7 +43,7 @@ class IdentifyObjectResultActivity :
         if (mBitmap == null) {
             mBitmap = createBitmap()
         }
-        saveAlbum(this, mBitmap)
+        saveAlbum(mBitmap)
     }
 
     override fun showResult(resultData: IdentifyObjectResult) {

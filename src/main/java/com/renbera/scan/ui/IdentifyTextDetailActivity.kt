@@ -14,13 +14,12 @@ class IdentifyTextDetailActivity :
 
     companion object {
         /**
-         * The Long id is stored with putInt under EXTRA_ID, so large values are narrowed. A null
-         * context starts nothing.
+         * The Long id is stored with putLong under EXTRA_ID. A null context starts nothing.
          */
         fun jumpActivity(context: Context?, id: Long) {
             val intent = Intent(context, IdentifyTextDetailActivity::class.java)
             val bundle = Bundle()
-            bundle.putInt(EXTRA_ID, id.toInt())
+            bundle.putLong(EXTRA_ID, id)
             intent.putExtras(bundle)
             context?.startActivity(intent)
         }

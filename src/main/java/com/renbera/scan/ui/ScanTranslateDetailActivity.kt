@@ -17,8 +17,8 @@ class ScanTranslateDetailActivity :
         fun jumpActivity(context: Context?, id: Long) {
             val intent = Intent(context, ScanTranslateDetailActivity::class.java)
             val bundle = Bundle()
-            // The id travels as an Int under EXTRA_ID, so the reading side has to use getInt.
-            bundle.putInt(EXTRA_ID, id.toInt())
+            // The id travels as a Long under EXTRA_ID, so the reading side has to use getLong.
+            bundle.putLong(EXTRA_ID, id)
             intent.putExtras(bundle)
             // With a null context nothing starts.
             context?.startActivity(intent)
@@ -33,7 +33,7 @@ class ScanTranslateDetailActivity :
     override fun onShareWechatClick(view: View) {
         // Shares the combined translated text as plain text.
         shareService?.shareText(
-            OsShareParamModel(mActivity = this, content = binding.vResult.sumDstText)
+            OsShareParamModel(activity = this, desc = binding.vResult.sumDstText)
         )
     }
 }

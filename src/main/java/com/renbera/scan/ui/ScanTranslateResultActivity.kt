@@ -17,7 +17,7 @@ class ScanTranslateResultActivity :
 
     override fun showResult(resultData: ScanTranslateResult) {
         // Safe call, so nothing is set if there is no view above the bottom bar.
-        getAboveBottomView()?.setTextLeft("扫描件已保存到")
+        aboveBottomView?.setTextLeft("扫描件已保存到")
         binding.vt.init(this, documentEntity, resultData)
         binding.vResult.init(this, documentEntity, resultData)
     }
@@ -36,7 +36,7 @@ class ScanTranslateResultActivity :
     override fun onShareWechatClick(v: View) {
         // Shares the combined translated text, not the image.
         shareService?.shareText(
-            OsShareParamModel(mActivity = this, content = binding.vResult.sumDstText)
+            OsShareParamModel(activity = this, desc = binding.vResult.sumDstText)
         )
     }
 }

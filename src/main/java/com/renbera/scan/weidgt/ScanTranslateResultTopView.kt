@@ -28,7 +28,7 @@ class ScanTranslateResultTopView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs) {
 
     val binding = ViewScanTranslateResultTopBinding.inflate(LayoutInflater.from(context), this, true)
-    val getTranslateBeans by lazy { getTranslateBeans(true) }
+    val getTranslateBeans: ArrayList<TranslateBean> by lazy { getTranslateBeans(true) }
 
     /**
      * Set only by init; read only by paths that init enables after both are set.
@@ -74,7 +74,7 @@ class ScanTranslateResultTopView @JvmOverloads constructor(
         currentTo = getTranslateBeans.find { it.value == resultData.to } ?: return
         binding.tvFrom.setOnFastDoubleClickListener {
             CommonBottomDialog(activity, R.layout.dialog_scan_translate_select_language).apply {
-                val rvDialog = findViewById<RecyclerView>(R.id.recyclerView)
+                val rvDialog = findViewById<RecyclerView>(R.id.recyclerView)!!
                 rvDialog.setVerticalManager()
                 val mAdapter = ScanTranslateResultTopDialogAdapter()
                 rvDialog.adapter = mAdapter
@@ -101,7 +101,7 @@ class ScanTranslateResultTopView @JvmOverloads constructor(
 
         binding.tvTo.setOnFastDoubleClickListener {
             CommonBottomDialog(activity, R.layout.dialog_scan_translate_select_language).apply {
-                val rvDialog = findViewById<RecyclerView>(R.id.recyclerView)
+                val rvDialog = findViewById<RecyclerView>(R.id.recyclerView)!!
                 rvDialog.setVerticalManager()
                 val mAdapter = ScanTranslateResultTopDialogAdapter()
                 rvDialog.adapter = mAdapter

@@ -161,8 +161,8 @@ class AreaActivity : BaseBusinessActivity<ActivityAreaBinding>() {
     override fun setStatusBar() {
         StatusBarUtil.setColor(this, resources.getColor(R.color.all_black), 0)
         WindowStyleHelper.setStatusBarMode(this, true, false)
-        binding.commonTitleLayout.setTitleText("测量面积").setTitleBarBackgroundColor(R.color.all_black)
-            .setTitleTextColor(R.color.white).setBackIconColor(R.color.white)
+        binding.commonTitleLayout.setTitle("测量面积").setRootBackgroundColor(R.color.all_black)
+            .setTitleColor(R.color.white).setBackImageColor(R.color.white)
     }
 
 

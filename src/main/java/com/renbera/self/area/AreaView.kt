@@ -206,7 +206,7 @@ class AreaView : AppCompatImageView {
     fun getArea(): String {
         return getFormattedAreaString()
     }
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             mPath!!.rewind()
@@ -295,7 +295,7 @@ class AreaView : AppCompatImageView {
         get() {
             val lists = ArrayList<Float>()
             val point = Point()
-            val activity = ActivityHelper.getCurrActivity()
+            val activity = ActivityHelper.currActivity
             // Without a current activity the size stays 0 × 0 and both entries are 0.
             if (activity != null) {
                 activity.windowManager?.defaultDisplay?.getRealSize(point)
@@ -376,9 +376,8 @@ class AreaView : AppCompatImageView {
                 "AreaView",
                 "画图的面积1 : 0 =" + mLineLength[0] + " 1=" + mLineLength[1] + "  2=" + mLineLength[2] + "  3=" + mLineLength[3]
             )
-            // Four edges use the mean of the first two lengths times the mean of the last two:
-            // lengths 4, 6, 3, 5 give 5 × 4 = 20.
-            area = (mLineLength[0] + mLineLength[1]) / 2f * ((mLineLength[2] + mLineLength[3]) / 2f)
+            // Four edges use the mean of each pair of opposite sides: a 4 × 3 rectangle gives 12.
+            area = (mLineLength[0] + mLineLength[2]) / 2f * ((mLineLength[1] + mLineLength[3]) / 2f)
             return abs(area)
         }
         /**
@@ -390,14 +389,14 @@ class AreaView : AppCompatImageView {
         }
         area /= 2
         TsLog.i("AreaView", "画图的面积1 : $area  area[0]=${getArea()[0]} area[1]=${getArea()[1]}  ration=$ration")
-        // The pixel area is multiplied by ration and divided by 100; abs removes the sign that
-        // comes from the drawing direction.
-        return abs(area * ration / 100)
+        // The pixel area is scaled by ration squared; abs removes the sign that comes from the
+        // drawing direction.
+        return abs(area * ration * ration)
     }
 
     private fun setLength(ponit: PointF, ponit1: PointF): Float {
         //计算两个点之间的距离
-        return if (abs(ponit.x - ponit1.x) > abs(ponit.y - ponit1.y)) abs(ponit.x - ponit1.x) else abs(ponit.y - ponit1.y)
+        return sqrt((ponit.x - ponit1.x) * (ponit.x - ponit1.x) + (ponit.y - ponit1.y) * (ponit.y - ponit1.y))
     }
 
     private fun arrayLong(arrayList: ArrayList<*>): LongArray {

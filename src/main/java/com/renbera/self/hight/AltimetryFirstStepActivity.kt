@@ -29,8 +29,8 @@ class AltimetryFirstStepActivity : BaseBusinessActivity<ActivityAltimetryFirstSt
      */
     private fun onClickListener() {
         binding.rootView.setOnClickListener(View.OnClickListener {
-            if (mHeightSensor?.getAngle()!! > 0.0) {
-                SelfUtils.setBottomAngle(mHeightSensor?.getAngle()!!)
+            if (mHeightSensor?.angle!! > 0.0) {
+                SelfUtils.bottomAngle = mHeightSensor?.angle!!
                 startActivity(Intent(this, AltimetrySecondStepActivity::class.java))
             } else {
                 TsToastUtils.setToastStrLong(resources.getString(R.string.errtips))

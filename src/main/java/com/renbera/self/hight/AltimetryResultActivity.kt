@@ -34,9 +34,9 @@ class AltimetryResultActivity : BaseBusinessActivity<ActivityAltimetryResultBind
             saveNumber(type)
         }
         StatisticHelper.eventMeasurHeightFourShow()
-        val uphandes = SelfUtils.getTopAngle()
-        val downhandes = SelfUtils.getBottomAngle()
-        val stature = SelfUtils.getStature()
+        val uphandes = SelfUtils.topAngle
+        val downhandes = SelfUtils.bottomAngle
+        val stature = SelfUtils.stature
         binding.myheight.text = "$stature cm"
         binding.myheight.typeface = Typeface.DEFAULT
         // Radians to degrees, truncated to one decimal. Example: 0.5 rad gives 0.5 * 1800 / π =

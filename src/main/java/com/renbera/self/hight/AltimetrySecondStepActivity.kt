@@ -25,8 +25,8 @@ class AltimetrySecondStepActivity : BaseBusinessActivity<ActivityAltimetrySecond
         binding.rootView.setOnClickListener(View.OnClickListener {
             // The top angle must be negative, the opposite sign from the bottom angle taken in the
             // first step.
-            if (mHeightSensor?.getAngle()!! < 0.0) {
-                SelfUtils.setTopAngle(mHeightSensor?.getAngle()!!)
+            if (mHeightSensor?.angle!! < 0.0) {
+                SelfUtils.topAngle = mHeightSensor?.angle!!
                 val i = Intent(this, AltimetryResultActivity::class.java)
                 startActivity(i)
             } else {

@@ -3,6 +3,7 @@ package com.sdk.ad.core;
 import com.sdk.ad.config.AdSourceConfigBase;
 
 import unnamed.AdExtraInfo;
+import unnamed.AdExtraInfoHelper;
 
 /**
  * 广告基类
@@ -29,7 +30,9 @@ public interface AdBase {
     /**
      * 是否准备就绪
      */
-    boolean isReady();
+    default boolean isReady() {
+        return AdExtraInfoHelper.isReady(this);
+    }
 
     /**
      * 加载广告
@@ -39,6 +42,8 @@ public interface AdBase {
     /**
      * Extra info about this ad. The CSJ reward video adapter builds it through AdExtraInfoHelper.
      */
-    AdExtraInfo getAdExtraInfo();
+    default AdExtraInfo getAdExtraInfo() {
+        return AdExtraInfoHelper.create(this);
+    }
 
 }

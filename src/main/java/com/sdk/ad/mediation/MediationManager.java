@@ -3,11 +3,7 @@ package com.sdk.ad.mediation;
 import android.content.Context;
 
 import com.sdk.ad.MockedAdSdkImpl;
-import com.sdk.ad.baidu.BaiduAdImpl;
 import com.sdk.ad.base.util.LogUtils;
-import com.sdk.ad.csj.CSJAdImpl;
-import com.sdk.ad.gdt.GDTAdImpl;
-import com.sdk.ad.ks.KSAdImpl;
 import com.sdk.ad.source.yuedong.YDSourceAdImpl;
 
 import java.util.HashMap;
@@ -50,7 +46,7 @@ public class MediationManager {
         MediationAdapter adImpl = null;
         if ("csj".equals(moduleName)) {
             try {
-                Class<?> adImplClass = CSJAdImpl.class;
+                Class<?> adImplClass = Class.forName("com.sdk.ad.csj.CSJAdImpl");
                 Object obj = adImplClass.newInstance();
                 adImpl = (MediationAdapter) obj;
             } catch (Exception e) {
@@ -59,7 +55,7 @@ public class MediationManager {
             }
         } else if ("gdt".equals(moduleName)) {
             try {
-                Class<?> adImplClass = GDTAdImpl.class;
+                Class<?> adImplClass = Class.forName("com.sdk.ad.gdt.GDTAdImpl");
                 Object obj = adImplClass.newInstance();
                 adImpl = (MediationAdapter) obj;
             } catch (Exception e) {
@@ -68,7 +64,7 @@ public class MediationManager {
             }
         } else if ("baidu".equals(moduleName)) {
             try {
-                Class<?> adImplClass = BaiduAdImpl.class;
+                Class<?> adImplClass = Class.forName("com.sdk.ad.baidu.BaiduAdImpl");
                 Object obj = adImplClass.newInstance();
                 adImpl = (MediationAdapter) obj;
             } catch (Exception e) {
@@ -88,7 +84,7 @@ public class MediationManager {
             }
         } else if ("ks".equals(moduleName)) {
             try {
-                Class<?> adImplClass = KSAdImpl.class;
+                Class<?> adImplClass = Class.forName("com.sdk.ad.ks.KSAdImpl");
                 Object obj = adImplClass.newInstance();
                 adImpl = (MediationAdapter) obj;
             } catch (Exception e) {

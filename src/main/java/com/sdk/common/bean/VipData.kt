@@ -9,6 +9,6 @@ object VipData {
 
     // Users count as VIP when flagged, or when the VIP switch is turned off
     var isVips: Boolean = false
-        get() = field || !AppConfigMgr.getSwitchVip()
+        get() = field || !AppConfigMgr.switchVip
 
 }

@@ -2,7 +2,7 @@ package com.sdk.common.helper
 
 import com.component.statistic.mmkv.MmkvU
 import com.zalrilor.libary.utils.log.TsLog
-import com.alnerio.common.net.config.GlobalConfigMgr
+import com.alnerio.common.net.config.AppConfigMgr
 import com.sdk.common.bean.FreeTrialEntity
 import com.sdk.common.bean.VipData
 import com.sdk.common.utils.GsonUtils
@@ -141,7 +141,7 @@ object FreeTrialHelper {
      * stop at the first true.
      */
     fun isOpen(type: String): Boolean {
-        return VipData.isVips() || isFreeTrial(type) || PayAfterProgressHelper.enablePayAfter(type)
+        return VipData.isVips || isFreeTrial(type) || PayAfterProgressHelper.enablePayAfter(type)
     }
 
     /**
@@ -151,7 +151,7 @@ object FreeTrialHelper {
      */
     fun isFreeTrial(type: String, isEvent: Boolean): Boolean {
         val freeTrialEntity = GsonUtils.init().fromJsonObject(
-            GlobalConfigMgr.getInstance().globalEntity.asnff,
+            AppConfigMgr.getGlobalEntity().asnff,
             FreeTrialEntity::class.java
         )
         TsLog.i("freeTrial", "Entity =$freeTrialEntity")

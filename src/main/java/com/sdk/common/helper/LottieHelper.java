@@ -9,8 +9,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.zalrilor.libary.utils.log.TsLog;
 
 import java.io.BufferedReader;
@@ -21,11 +25,6 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.CompositionLoadListener;
-import unnamed.ImageAsset;
-import unnamed.ImageAssetDelegate;
-import unnamed.LottieLogger;
 
 /**
  * Wraps one LottieAnimationView and an optional ImageView. Every method does nothing when the view
@@ -51,9 +50,9 @@ public class LottieHelper {
     public void start(Context context, @Nullable int[] maskColor, String path) {
         if (mLottieView == null) return;
         try {
-            LottieLogger.Builder.fromAsset(context, path, new CompositionLoadListener() {
+            LottieComposition.Factory.fromAssetFileName(context, path, new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable LottieLogger composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     // The load finishes later, so the view or composition may be null by then.
                     if (composition == null || mLottieView == null) return;
                     try {
@@ -86,9 +85,9 @@ public class LottieHelper {
     public void startRepeat(Context context, @Nullable int[] maskColor, String path, boolean isRepeat) {
         if (mLottieView == null) return;
         try {
-            LottieLogger.Builder.fromAsset(context, path, new CompositionLoadListener() {
+            LottieComposition.Factory.fromAssetFileName(context, path, new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable LottieLogger composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     TsLog.e("开始动画", this + "startAnimation");
                     if (composition == null || mLottieView == null || isCancel) return;
                     try {
@@ -137,7 +136,7 @@ public class LottieHelper {
             // Set before loading so the composition's images come from imgBasePath.
             mLottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
-                public Bitmap fetchBitmap(ImageAsset asset) {
+                public Bitmap fetchBitmap(LottieImageAsset asset) {
                     FileInputStream fils = null;
                     Bitmap imageBitmap = null;
                     try {
@@ -168,9 +167,9 @@ public class LottieHelper {
             });
 
             // Serializes the parsed object back to text for loading.
-            LottieLogger.Builder.fromJson(String.valueOf(effects), new CompositionLoadListener() {
+            LottieComposition.Factory.fromJsonString(String.valueOf(effects), new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable LottieLogger composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || mLottieView == null) return;
                     try {
                         mLottieView.clearAnimation();

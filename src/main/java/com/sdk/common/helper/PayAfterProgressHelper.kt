@@ -28,12 +28,12 @@ object PayAfterProgressHelper {
      * limit; a limit of 3 allows counts 0 to 2.
      */
     fun enablePayAfter(type: String): Boolean {
-        return !VipData.isVips()
+        return !VipData.isVips
                 && isSupportType(type)
                 && TsMmkvUtils.getInstance().getInt(
             KEY_AUTO_TO_PAY_COUNT,
             0
-        ) < AppConfigMgr.getScanFileProcessCount()
+        ) < AppConfigMgr.scanFileProcessCount
     }
 
     /**

@@ -44,13 +44,13 @@ class ScanResultTopView @JvmOverloads constructor(
         binding.tvFileName.setOnFastDoubleClickListener {
             StatisticHelper.eventScanClick(activity.documentEntity.title, "重命名")
             val bottomDialog = EditBottomDialog(activity)
-            bottomDialog.getTvTitle()?.text = "新文档命名"
-            bottomDialog.getEdContent()?.setText(activity.documentEntity.title)
-            bottomDialog.getVConfirm()?.text = "确定"
-            bottomDialog.getVConfirm()?.setOnFastDoubleClickListener {
+            bottomDialog.tvTitle?.text = "新文档命名"
+            bottomDialog.edContent?.setText(activity.documentEntity.title)
+            bottomDialog.vConfirm?.text = "确定"
+            bottomDialog.vConfirm?.setOnFastDoubleClickListener {
                 // A null field or null text falls back to "". That counts as blank, so a toast is
                 // shown instead of a rename.
-                val content = bottomDialog.getEdContent()?.text?.toString() ?: ""
+                val content = bottomDialog.edContent?.text?.toString() ?: ""
                 if (content.isNotBlank()) {
                     // The entity is updated first, so both the database write and the header
                     // receive the new name.
@@ -62,8 +62,8 @@ class ScanResultTopView @JvmOverloads constructor(
                     TsToastUtils.setToastStrLong("命名不能为空")
                 }
             }
-            bottomDialog.getVCancel()?.text = "取消"
-            bottomDialog.getVCancel()?.setOnFastDoubleClickListener {
+            bottomDialog.vCancel?.text = "取消"
+            bottomDialog.vCancel?.setOnFastDoubleClickListener {
                 bottomDialog.dismiss()
             }
             bottomDialog.setTouchOut(true)

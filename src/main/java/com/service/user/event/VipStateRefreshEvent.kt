@@ -7,5 +7,5 @@ class VipStateRefreshEvent {
      * Read from VipData on each access, not captured when the event is created.
      */
     val isVips: Boolean
-        get() = VipData.isVips()
+        get() = VipData.isVips
 }

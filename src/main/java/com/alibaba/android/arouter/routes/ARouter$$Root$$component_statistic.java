@@ -13,5 +13,6 @@ public class ARouter$$Root$$component_statistic implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("Statistic", ARouter$$Group$$Statistic.class);
+    routes.put("ad_statistic", ARouter$$Group$$ad_statistic.class);
   }
 }

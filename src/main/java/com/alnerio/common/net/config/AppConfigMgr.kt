@@ -21,7 +21,7 @@ object AppConfigMgr {
      * The stored entity comes first. Only on a miss is the raw config parsed again, so a missing
      * entity triggers a parse on every later read.
      */
-    private fun getGlobalEntity(): GlobalEntity {
+    fun getGlobalEntity(): GlobalEntity {
         var entity = ConfigEntityStore.get().globalEntity()
         if (entity == null) {
             try {
@@ -68,7 +68,7 @@ object AppConfigMgr {
         }
 
     /*获取开关信息*/
-    private fun getSwitchEntity(): SwitchEntity {
+    fun getSwitchEntity(): SwitchEntity {
         // Same lazy parse and default fallback as getGlobalEntity, here for switch flags.
         var entity = ConfigEntityStore.get().switchEntity()
         if (entity == null) {

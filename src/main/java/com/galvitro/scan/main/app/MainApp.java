@@ -13,6 +13,7 @@ import com.zalrilor.libary.utils.TsMmkvUtils;
 import com.zalrilor.libary.utils.log.TsLog;
 import com.sdk.common.ads.AdEngineService;
 import com.sdk.common.helper.ShareHelper;
+import com.zalrilor.netlibrary.OsTimeOkHttpWrapper;
 
 import unnamed.AppStartHelper;
 import unnamed.ApplicationHelper;
@@ -134,6 +135,7 @@ public class MainApp extends Application {
         ARouter.init(this);
         // 工具库初始化
         TsCommonLibrary.getInstance().init(this);
+        OsTimeOkHttpWrapper.getInstance().setApplicationContext(this);
 
         /*初始化sdk*/
         initSdks(getApplicationContext());
@@ -147,7 +149,7 @@ public class MainApp extends Application {
             // Runs only when the stored "user_click_protocol" flag is true. It defaults to false,
             // so a fresh install skips this.
             ApplicationHelper.getInstance().initStatistic(application);
-            ApplicationHelper.getInstance().initAfterProtocol(this, true);
+            ApplicationHelper.getInstance().init2(this, true);
         }
 
         AppStartHelper.start();

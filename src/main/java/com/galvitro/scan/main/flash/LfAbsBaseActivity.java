@@ -52,7 +52,6 @@ public abstract class LfAbsBaseActivity<X extends ViewDataBinding> extends BaseB
 
     public abstract void loadAd();
 
-    @Override
     public abstract void destroy();
 
     public abstract boolean isRequestPartConfig();
@@ -314,6 +313,11 @@ public abstract class LfAbsBaseActivity<X extends ViewDataBinding> extends BaseB
     @Override
     public void initView() {
         isFlashHot();
+        // 首次启动：先同意用户协议与隐私政策，再请求配置和广告
+        if (!ProtocolHelper.isAgreeProtocol()) {
+            ProtocolHelper.showProtocolDialog(this, this::initView);
+            return;
+        }
         try {
             initData();
         } catch (Exception ex) {

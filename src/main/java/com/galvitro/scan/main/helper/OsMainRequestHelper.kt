@@ -36,7 +36,7 @@ class OsMainRequestHelper {
                     // catch below.
                     coroutineScope {
                         TsLog.i("OsMainRequestHelper", "requestIndent  userId=${OsUserCenter.getInstance().userId}")
-                        val retrofit = OsTimeOkHttpWrapper.getInstance().retrofit
+                        val retrofit = OsTimeOkHttpWrapper.instance.retrofit
                         // A null retrofit throws here and is reported through the catch, on Main.
                         val api = retrofit!!.create(OsMainApi::class.java)
                         val response = api.requestIndent()
@@ -109,7 +109,7 @@ class OsMainRequestHelper {
                 try {
                     coroutineScope {
                         TsLog.i("OsMainRequestHelper", "requestIndent")
-                        val retrofit = OsTimeOkHttpWrapper.getInstance().retrofit
+                        val retrofit = OsTimeOkHttpWrapper.instance.retrofit
                         val api = retrofit!!.create(OsMainApi::class.java)
                         val response = api.reportIndent()
                         if (response != null) {

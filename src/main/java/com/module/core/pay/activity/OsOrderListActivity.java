@@ -16,6 +16,9 @@ import com.sdk.common.base.activity.BaseBusinessActivity;
 import com.sdk.common.utils.StatusBarUtil;
 import com.service.user.bean.OrderBean;
 import com.service.user.bean.OrderItemBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.takecaresm.rdkj.R;
 
 import java.util.ArrayList;
@@ -23,9 +26,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 import unnamed.WindowStyleHelper;
 
 /**
@@ -122,7 +122,7 @@ public class OsOrderListActivity extends BaseBusinessActivity<ActivityOrderBindi
         mViewModel = new ViewModelProvider(this).get(UserViewModel.class);
 
         // Falls back to the default title when the extra is missing or empty.
-        binding.commonTitleLayout.setTitle(TextUtils.isEmpty(title) ? "我的订单" : title).setBackgroundColorRes(R.color.transparent);
+        binding.commonTitleLayout.setTitle(TextUtils.isEmpty(title) ? "我的订单" : title).setRootBackgroundColor(R.color.transparent);
 
         initRecyclerView();
         // The first page is requested before the listeners and observer are attached.

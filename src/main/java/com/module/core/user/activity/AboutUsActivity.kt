@@ -27,8 +27,8 @@ class AboutUsActivity : BaseBusinessActivity<ActivityAboutUsBinding>() {
         // The status bar takes the title background colour so the two read as one band.
         StatusBarUtil.setColor(this, resources.getColor(R.color.app_theme_bg), 0)
         WindowStyleHelper.setStatusBarStyle(this, true, false)
-        getBinding().commonTitleLayout.setTitleText("关于我们").setTitleBackgroundColor(R.color.app_theme_bg)
-            .setTitleTextColor(R.color.app_theme_text_first_level)
+        binding.commonTitleLayout.setTitle("关于我们").setRootBackgroundColor(R.color.app_theme_bg)
+            .setTitleColor(R.color.app_theme_text_first_level)
 
         initData()
     }
@@ -36,27 +36,27 @@ class AboutUsActivity : BaseBusinessActivity<ActivityAboutUsBinding>() {
     private fun initData() {
         val appVersionStr =
             resources.getString(R.string.app_name) + "V" + TsAppInfoUtils.getVersionName()
-        getBinding().textAppVersion.setText(appVersionStr)
+        binding.textAppVersion.setText(appVersionStr)
 
-        getBinding().tvSlogan.setText(resources.getString(R.string.info_slogan))
+        binding.tvSlogan.setText(resources.getString(R.string.info_slogan))
 
-        getBinding().tvWebsiteAddress.setText(resources.getString(R.string.info_website_address))
-        getBinding().rlNetAddress.setOnFastDoubleClickListener {
+        binding.tvWebsiteAddress.setText(resources.getString(R.string.info_website_address))
+        binding.rlNetAddress.setOnFastDoubleClickListener {
             // Copies the text as displayed, so the clipboard always matches the screen.
-            val clipData = ClipData.newPlainText("content", getBinding().tvWebsiteAddress.getText())
+            val clipData = ClipData.newPlainText("content", binding.tvWebsiteAddress.getText())
             clipboardManager.setPrimaryClip(clipData)
             TsToastUtils.setToastStrShortCenter("网站地址已复制，欢迎来访！")
         }
 
-        getBinding().tvEmail.setText(resources.getString(R.string.info_email_address))
-        getBinding().rlEmailAddress.setOnFastDoubleClickListener {
-            val clipData = ClipData.newPlainText("content", getBinding().tvEmail.getText())
+        binding.tvEmail.setText(resources.getString(R.string.info_email_address))
+        binding.rlEmailAddress.setOnFastDoubleClickListener {
+            val clipData = ClipData.newPlainText("content", binding.tvEmail.getText())
             clipboardManager.setPrimaryClip(clipData)
             TsToastUtils.setToastStrShortCenter("邮箱地址已复制，欢迎来信！")
         }
 
-        getBinding().tvFilingNumber.setText(resources.getString(R.string.info_filing_number))
-        getBinding().rlFilingNumber.setOnFastDoubleClickListener {
+        binding.tvFilingNumber.setText(resources.getString(R.string.info_filing_number))
+        binding.rlFilingNumber.setOnFastDoubleClickListener {
             // The filing row opens the filing lookup site instead of copying like the rows above.
             NavUtil.gotoWebpageActivity(this, "https://beian.miit.gov.cn/")
         }

@@ -82,7 +82,7 @@ class OsAccountsActivity : BaseBusinessActivity<ActivityAccountLayoutBinding>() 
         binding.tvBuyVip.setOnFastDoubleClickListener {
             // This label goes to statistics and the pay page; the button text is set separately in
             // initObserver.
-            val toPay = if (VipData.isVips()) {
+            val toPay = if (VipData.isVips) {
                 "立即续费"
             } else {
                 "成为会员"
@@ -108,7 +108,7 @@ class OsAccountsActivity : BaseBusinessActivity<ActivityAccountLayoutBinding>() 
 
                 // The buy button stays in its layout state until account data first arrives.
                 binding.tvBuyVip.visibility = View.VISIBLE
-                if (VipData.isVips()) {
+                if (VipData.isVips) {
                     binding.tvBuyVip.text = "去续费"
                     binding.tvVipExpirationTime.visibility = View.VISIBLE
                     binding.tvVipExpirationTime.text = "${OsUserCenter.getInstance().effectiveTime}到期"
@@ -142,14 +142,14 @@ class OsAccountsActivity : BaseBusinessActivity<ActivityAccountLayoutBinding>() 
     }
 
     private fun setStatus() {
-        StatusBarUtil.setColor(this, color(this, R.color.app_theme_bg), 0)
+        StatusBarUtil.setColor(this, color(R.color.app_theme_bg), 0)
         WindowStyleHelper.applyStyle(this, true, false)
     }
 
     override fun initView() {
         setStatus()
         binding.accountCommonTitle.setTitle("账号与安全")
-            .setBgColor(R.color.app_theme_bg)
+            .setRootBackgroundColor(R.color.app_theme_bg)
             .setTitleColor(R.color.app_theme_text_first_level)
             .getBackImageView().setImageResource(R.mipmap.common_icon_back)
 
@@ -163,7 +163,7 @@ class OsAccountsActivity : BaseBusinessActivity<ActivityAccountLayoutBinding>() 
         addEventBus(this)
 
         // This switch hides the whole VIP block, whatever the account data later sets inside it.
-        if (AppConfigMgr.getSwitchVip()) {
+        if (AppConfigMgr.switchVip) {
             binding.clVip.visibility = View.VISIBLE
         } else {
             binding.clVip.visibility = View.GONE

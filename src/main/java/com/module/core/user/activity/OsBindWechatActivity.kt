@@ -18,7 +18,6 @@ import com.alnerio.common.net.config.AppConfigMgr
 import com.module.core.helper.DialogHelper
 import com.module.core.user.databinding.ActivityBindWechatBinding
 import com.module.core.user.listener.OsDialogCallback
-import com.module.core.user.listener.TextClickListener
 import com.module.core.vm.UserViewModel
 import com.sdk.common.base.activity.BaseBusinessActivity
 import com.sdk.common.dialog.CommonBottomDialog
@@ -26,6 +25,7 @@ import com.sdk.common.dialog.listener.DialogCallback
 import com.sdk.common.utils.StatusBarUtil
 import com.sdk.common.utils.addEventBus
 import com.service.regularization.RegularizationService
+import com.service.regularization.listener.OsTextClickListener
 import com.takecaresm.rdkj.R
 
 import org.simple.eventbus.EventBus
@@ -34,7 +34,7 @@ import org.simple.eventbus.ThreadMode
 
 import unnamed.LoginStateEvent
 import unnamed.OsAuthEvent
-import unnamed.TextClickHelper
+import unnamed.PolicyLinkHelper
 import unnamed.ThirdPartyServiceHelper
 import unnamed.WindowStyleHelper
 
@@ -157,7 +157,7 @@ class OsBindWechatActivity : BaseBusinessActivity<ActivityBindWechatBinding>() {
                             // to tap bind again.
                             checkedProtocal()
                             //协议授权开关
-                            if (!AppConfigMgr.getSwitchOpenProtocal()) {
+                            if (!AppConfigMgr.switchOpenProtocal) {
                                 authWechat(mFromSource)
                             }
                             UserCenterStatisticHelper.bindingClick(mFromSource, "弹窗点击同意")
@@ -187,7 +187,7 @@ class OsBindWechatActivity : BaseBusinessActivity<ActivityBindWechatBinding>() {
                 binding.loginProtocalCheckbox.setImageResource(R.mipmap.os_checkbox_def)
             }
         }
-        TextClickHelper.bindClick(this, binding.loginProtocalDesc, object : TextClickListener {
+        PolicyLinkHelper.setClickableLinks(this, binding.loginProtocalDesc, object : OsTextClickListener {
             override fun onProtocalClick() {
                 TsLog.d(TAG, "点击：onProtocalClick")
                 regularizationService?.protocolClick(this@OsBindWechatActivity)
@@ -205,7 +205,7 @@ class OsBindWechatActivity : BaseBusinessActivity<ActivityBindWechatBinding>() {
 
     /** 微信授权 */
     private fun authWechat(fromSource: String) {
-        ThirdPartyServiceHelper.wechatAuth(this, fromSource)
+        ThirdPartyServiceHelper.authWechat(this, fromSource)
     }
 
     /** 勾选隐私协议 */

@@ -14,13 +14,13 @@ import com.alnerio.common.net.config.AppConfigMgr
 import com.module.core.helper.DialogHelper
 import com.module.core.user.databinding.ActivityLoginLayoutBinding
 import com.module.core.user.listener.OsDialogCallback
-import com.module.core.user.listener.TextClickListener
 import com.module.core.utils.OsUserRequest
 import com.module.core.vm.UserViewModel
 import com.sdk.common.base.activity.BaseBusinessActivity
 import com.sdk.common.utils.StatusBarUtil
 import com.sdk.common.utils.addEventBus
 import com.service.regularization.RegularizationService
+import com.service.regularization.listener.OsTextClickListener
 import com.service.user.event.OsLoginEvent
 import com.service.user.event.VipStateRefreshEvent
 import com.takecaresm.rdkj.R
@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.OsAuthEvent
-import unnamed.ProtocolTextHelper
+import unnamed.PolicyLinkHelper
 import unnamed.ThirdPartyServiceHelper
 import unnamed.WindowStyleHelper
 
@@ -136,8 +136,8 @@ class OsLoginActivity : BaseBusinessActivity<ActivityLoginLayoutBinding>(), View
         binding.loginWxLoginRlyt.setOnClickListener(this)
         binding.loginAppBack.setOnClickListener(this)
         binding.loginProtocalCheckbox.setOnClickListener(this)
-        ProtocolTextHelper.setClickableText(this, binding.loginProtocalDesc,
-            object: TextClickListener {
+        PolicyLinkHelper.setClickableLinks(this, binding.loginProtocalDesc,
+            object: OsTextClickListener {
                 override fun onProtocalClick() {
                     TsLog.d(TAG,"点击：onProtocalClick")
                     regularizationService?.protocolClick(this@OsLoginActivity)
@@ -175,7 +175,7 @@ class OsLoginActivity : BaseBusinessActivity<ActivityLoginLayoutBinding>(), View
                             // Confirming always ticks the box. Authorization starts immediately
                             // only when this switch is off; otherwise the user must tap login
                             // again.
-                            if (!AppConfigMgr.getSwitchOpenProtocal()) {//关闭协议的时候不弹窗
+                            if (!AppConfigMgr.switchOpenProtocal) {//关闭协议的时候不弹窗
                                 authWechat(mFromSource)
                             }
                         }

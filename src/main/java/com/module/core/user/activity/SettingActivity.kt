@@ -19,8 +19,8 @@ class SettingActivity : BaseBusinessActivity<ActivitySettingBinding>() {
     override fun initView() {
         StatusBarUtil.setColor(this, resources.getColor(R.color.app_theme_bg), 0)
         WindowStyleHelper.setStatusBarStyle(this, true, false)
-        binding.commonTitleLayout.setTitleText("设置")
-            .setBgColor(R.color.app_theme_bg).setTitleColor(R.color.app_theme_text_first_level)
+        binding.commonTitleLayout.setTitle("设置")
+            .setRootBackgroundColor(R.color.app_theme_bg).setTitleColor(R.color.app_theme_text_first_level)
     }
 
 
@@ -65,7 +65,7 @@ class SettingActivity : BaseBusinessActivity<ActivitySettingBinding>() {
             view.setTextBottom(tip)
             view.setSwitchButtonChecked(regularizationService?.isGranted(this, permission.permission)
                 ?: false)
-            view.switchButton.setOnCheckedChangeListener {_,isOpen ->
+            view.getSwitchButton().setOnCheckedChangeListener {_,isOpen ->
                 StatisticHelper.setPageClick(if (isOpen) "开启${statisticTag}" else "关闭${statisticTag}")
                 // Turning a switch on asks for the permission. Only a permanent denial opens
                 // system settings. Success and plain failure change nothing, so the switch may not

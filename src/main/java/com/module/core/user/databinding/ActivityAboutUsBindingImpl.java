@@ -91,6 +91,11 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to evaluate, so a rebind only clears the flags. After that,
         // hasPendingBindings returns false.

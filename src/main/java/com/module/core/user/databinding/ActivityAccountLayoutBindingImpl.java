@@ -101,6 +101,11 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With nothing to bind, executing only clears the flags. After that, hasPendingBindings
         // returns false.

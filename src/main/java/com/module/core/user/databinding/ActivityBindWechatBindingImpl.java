@@ -114,6 +114,11 @@ public class ActivityBindWechatBindingImpl extends ActivityBindWechatBinding  {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions exist, so a rebind just clears the flags. After that, hasPendingBindings
         // returns false.

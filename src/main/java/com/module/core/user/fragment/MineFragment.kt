@@ -10,10 +10,10 @@ import com.module.core.user.databinding.FragmentMineBinding
 import com.module.core.utils.NavUtil
 import com.sdk.common.base.fragment.BaseBusinessFragment
 import com.sdk.common.bean.VipData
-import com.sdk.common.utils.EventBusUtilKt.addEventBus
+import com.sdk.common.utils.addEventBus
 import com.sdk.common.utils.GlideUtil
 import com.sdk.common.utils.StatusBarUtil
-import com.sdk.common.utils.ViewUtilKt.setOnFastDoubleClickListener
+import com.sdk.common.utils.setOnFastDoubleClickListener
 import com.service.user.UserService
 import com.service.user.bean.OsUserCenter
 import com.service.user.event.OsLoginEvent
@@ -141,7 +141,7 @@ class MineFragment : BaseBusinessFragment<FragmentMineBinding>() {
      * VipData.isVips.
      */
     private fun showVip() {
-        if (AppConfigMgr.getSwitchVip()) {
+        if (AppConfigMgr.switchVip) {
             if (VipData.isVips) {
                 binding.vVipAd.visibility = View.VISIBLE
                 binding.vNotVipAd.visibility = View.GONE
@@ -155,7 +155,7 @@ class MineFragment : BaseBusinessFragment<FragmentMineBinding>() {
             binding.vNotVipAd.visibility = View.GONE
         }
         // The order entry follows the same switch, whatever the VIP state.
-        binding.moreUserOrder.visibility = if (AppConfigMgr.getSwitchVip()) {
+        binding.moreUserOrder.visibility = if (AppConfigMgr.switchVip) {
             View.VISIBLE
         } else {
             View.GONE

@@ -104,10 +104,10 @@ class DocumentItemHolder<T>(val binding: DocumentItemBinding, val context: Fragm
                 override fun onConfirm(dialog: EditBottomDialog) {
                     // Null editor text becomes an empty string, so a missing value is rejected by
                     // the blank check below.
-                    val content = if (dialog.getEdContent()?.getText() == null)
+                    val content = if (dialog.edContent?.getText() == null)
                         ""
                     else
-                        dialog.getEdContent()?.getText().toString()
+                        dialog.edContent?.getText().toString()
                     // A blank name such as "   " keeps the dialog open and leaves the title and
                     // database row unchanged.
                     if (content.isBlank()) {
@@ -138,7 +138,7 @@ class DocumentItemHolder<T>(val binding: DocumentItemBinding, val context: Fragm
     }
 
     fun share(activity: FragmentActivity, bean: DocumentEntity) {
-        shareService?.UMShare(OsShareParamModel(activity = activity, imgPath = getIdentifyImagePath(bean)))
+        shareService?.UMShare(OsShareParamModel(activity = activity, path = getIdentifyImagePath(bean)))
     }
 
     fun shareClick(activity: FragmentActivity, anchor: View, bean: DocumentEntity) {
@@ -150,12 +150,12 @@ class DocumentItemHolder<T>(val binding: DocumentItemBinding, val context: Fragm
                 StatisticHelper.filePageClick("单文件分享到微信")
                 // Recognized lines are joined with newlines, and a line with null words becomes an
                 // empty line.
-                shareService?.shareText(OsShareParamModel(activity = activity, text = result?.wordsResult?.joinToString("\n") { it.words ?: "" }))
+                shareService?.shareText(OsShareParamModel(activity = activity, desc = result?.wordsResult?.joinToString("\n") { it.words ?: "" }))
             }
             "SCAN_TRANSLATE" -> {
                 val result = GsonUtils.init().fromJsonObject(bean.data, ScanTranslateResult::class.java)
                 StatisticHelper.filePageClick("单文件分享到微信")
-                shareService?.shareText(OsShareParamModel(activity = activity, text = result?.sumDst))
+                shareService?.shareText(OsShareParamModel(activity = activity, desc = result?.sumDst))
             }
             "FILE_IMG_WORD",
             "FILE_IMG_PDF",
@@ -169,7 +169,7 @@ class DocumentItemHolder<T>(val binding: DocumentItemBinding, val context: Fragm
                 val list = listOf(File(bean.imgPath))
                 StatisticHelper.filePageClick("单文件分享到微信")
                 if (list.isNotEmpty()) {
-                    shareService?.share(OsShareParamModel(activity = activity, files = list, uMShareListener = object : OsShareResultListener {
+                    shareService?.share(OsShareParamModel(activity = activity, uris = list, osShareListener = object : OsShareResultListener {
                         override fun onCancel(platform: Int) {
                         }
 
@@ -191,7 +191,7 @@ class DocumentItemHolder<T>(val binding: DocumentItemBinding, val context: Fragm
                         StatisticHelper.filePageClick("单文件保存到相册")
                         // BitmapFactory.decodeFile returns null when the path cannot be read or
                         // decoded.
-                        saveAlbum(activity, BitmapFactory.decodeFile(getIdentifyImagePath(bean)))
+                        activity.saveAlbum(BitmapFactory.decodeFile(getIdentifyImagePath(bean)))
                     }
 
                     override fun shareClick() {

@@ -273,7 +273,7 @@ class DocumentFragment : BaseBusinessFragment<FragmentDocumentBinding>() {
                 shareService?.share(
                     OsShareParamModel(
                         requireActivity(),
-                        shareResultListener = object : OsShareResultListener {
+                        osShareListener = object : OsShareResultListener {
                             override fun onStart(platform: Int) {
                             }
 
@@ -289,7 +289,7 @@ class DocumentFragment : BaseBusinessFragment<FragmentDocumentBinding>() {
                             override fun onResult(platform: Int) {
                             }
                         },
-                        imageFileArray = imglist
+                        uris = imglist
                     )
                 )
             }

@@ -24,7 +24,7 @@ class WxFileItemHolder<T>(val binding: WxFileItemBinding, val context: Context) 
 
     }
 
-    override fun bindData(bean: T?, isLast: Boolean) {
+    override fun bindData(bean: T, isLast: Boolean) {
         if(bean !=null && bean is WxFileItemBean)
         {
             val bean = bean as WxFileItemBean

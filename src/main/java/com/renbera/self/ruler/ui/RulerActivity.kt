@@ -36,8 +36,8 @@ class RulerActivity : BaseBusinessActivity<ActivityRulerBinding>() {
         StatusBarUtil.setColor(this, resources.getColor(R.color.all_black), 0)
         WindowStyleHelper.applyStatusBar(this, false, false)
         binding.commonTitleLayout.setTitle("\u6d4b\u91cf\u957f\u5ea6")
-            .setBgColor(R.color.all_black)
-            .setLeftColor(R.color.white)
-            .setRightColor(R.color.white)
+            .setRootBackgroundColor(R.color.all_black)
+            .setBackImageColor(R.color.white)
+            .setRightTextColor(R.color.white)
     }
 }

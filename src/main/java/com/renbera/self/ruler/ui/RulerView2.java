@@ -318,7 +318,7 @@ public class RulerView2 extends SurfaceView implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         // The first frame is drawn on a separate thread once the surface exists. Later redraws run
         // on the caller's thread, which for touch is the UI thread.
-        Thread dtd = NamedThread.setThreadName(new Thread("\u200bcom.function.self.ruler.ui.RulerView2$1") {
+        Thread dtd = NamedThread.renameThread(new Thread("\u200bcom.function.self.ruler.ui.RulerView2$1") {
             @Override
             public void run() {
                 drawRuler();

@@ -286,7 +286,7 @@ public class RulerView3 extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // The first frame is drawn off the UI thread once the surface exists.
-        Thread dtd = NamedThread.setThreadName(new Thread("\u200bcom.function.self.ruler.ui.RulerView3$1") {
+        Thread dtd = NamedThread.renameThread(new Thread("\u200bcom.function.self.ruler.ui.RulerView3$1") {
             @Override
             public void run() {
                 drawRuler();

@@ -35,19 +35,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.SpinnerStyles;
-import unnamed.NativeView;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 import unnamed.SharedPrefs;
-import unnamed.DensityUtil;
 
 /**
  * Pull-to-refresh header with a title, animated trailing dots and a last-update line. It reads the
  * ClassicsHeader styleable attributes and stores the last update time per hosting context.
  */
-public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> implements NativeView {
+public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> implements RefreshHeader {
 
     public static String defaultUpdateText;
     public static String defaultFailedText;
@@ -130,11 +131,11 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
 
         // 该布局参数未设置到任何视图
         LinearLayout.LayoutParams lpLastUpdateText = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lpLastUpdateText.topMargin = ta.getDimensionPixelSize(com.test.sample.R.styleable.ClassicsHeader_srlTextTimeMarginTop, DensityUtil.dp2px(0));
+        lpLastUpdateText.topMargin = ta.getDimensionPixelSize(com.test.sample.R.styleable.ClassicsHeader_srlTextTimeMarginTop, SmartUtil.dp2px(0));
 
         // Arrow and progress share one right margin, taken from srlDrawableArrowSize with a 20dp
         // default (60px at density 3).
-        lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(com.test.sample.R.styleable.ClassicsHeader_srlDrawableArrowSize, DensityUtil.dp2px(20));
+        lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(com.test.sample.R.styleable.ClassicsHeader_srlDrawableArrowSize, SmartUtil.dp2px(20));
 
         // The order matters: srlDrawableSize is read last, so it overrides the arrow and progress
         // sizes when both are set. A missing attribute keeps the current width or height.
@@ -156,9 +157,9 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
 
         mFinishDuration = ta.getInt(com.test.sample.R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         mEnableLastTime = ta.getBoolean(com.test.sample.R.styleable.ClassicsHeader_srlEnableLastTime, mEnableLastTime);
-        // The attribute is used as an index into SpinnerStyles.values, so it must be a valid
+        // The attribute is used as an index into SpinnerStyle.values, so it must be a valid
         // ordinal or this throws.
-        mSpinnerStyle = SpinnerStyles.values[ta.getInt(com.test.sample.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(com.test.sample.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
 
         // An explicit attribute wins. The sun image is only a fallback when neither the attribute
@@ -177,7 +178,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
             try {
                 // The value is already in pixels, so COMPLEX_UNIT_PX prevents scaling it a second
                 // time. The 12dp default is never used because of the hasValue check.
-                mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(com.test.sample.R.styleable.ClassicsHeader_srlTextSizeTime, DensityUtil.dp2px(12)));
+                mLastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(com.test.sample.R.styleable.ClassicsHeader_srlTextSizeTime, SmartUtil.dp2px(12)));
             } catch (Exception e) {
                 Log.w("dkk", "classics header mLastUpdateText setTextSize error");
             }
@@ -306,7 +307,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
         // One key per hosting class, e.g. "LAST_UPDATE_TIME" plus the activity class name. It must
         // be appended before the read below.
         mLastUpdateTimeKey += context.getClass().getName();
-        mShared = SharedPrefs.getSharedPreferences(context, "ClassicsHeader", Context.MODE_PRIVATE);
+        mShared = SharedPrefs.getPreferences(context, "ClassicsHeader", Context.MODE_PRIVATE);
         // With no stored value, the current time is shown.
         setLastUpdateTime(new Date(mShared.getLong(mLastUpdateTimeKey, System.currentTimeMillis())));
     }
@@ -359,7 +360,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
 
     @SuppressWarnings("unused")
     public DarkClassicsHeader setLastUpdateTopMargin(float dp) {
-        ((ViewGroup.MarginLayoutParams) mLastUpdateText.getLayoutParams()).topMargin = DensityUtil.dp2px(dp);
+        ((ViewGroup.MarginLayoutParams) mLastUpdateText.getLayoutParams()).topMargin = SmartUtil.dp2px(dp);
         return this;
     }
 

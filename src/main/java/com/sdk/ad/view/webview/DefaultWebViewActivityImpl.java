@@ -166,8 +166,6 @@ public class DefaultWebViewActivityImpl extends Activity implements DefaultWebCh
         webSettings.setDomStorageEnabled(true);
         //设置UA标识
         webSettings.setUserAgentString("qh_ad_sdk");
-        //开启应用缓存功能
-        webSettings.setAppCacheEnabled(true);
         //设置是否允许访问文件
         webSettings.setAllowFileAccess(true);
         webSettings.setTextSize(WebSettings.TextSize.NORMAL);

@@ -36,7 +36,7 @@ public class AdHelper {
         // delayMillis holds seconds, not milliseconds, so it is scaled here: a configured value of
         // 3 gives a 3000 ms delay. The container and activity are captured as given and used when
         // the delay ends.
-        DelayedRunner.runDelayed(new Runnable() {
+        DelayedRunner.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AdHelper.loadAd(activity, viewGroup, adPosition, elementContent);

@@ -50,13 +50,13 @@ abstract class BaseDocumentInfoActivity<Binding : ViewDataBinding, T : Parcelabl
     }
 
     lateinit var resultData: T
-    private var mId: Int = 0
+    private var mId: Long = 0
     var documentEntity = DocumentEntity()
 
     private fun initDocument() {
         intent.extras?.let {
             // A missing extra leaves mId at 0.
-            mId = it.getInt(EXTRA_ID)
+            mId = it.getLong(EXTRA_ID)
         }
         documentEntity = DocumentDBHelper.queryByIdent(this, mId)
     }
@@ -151,7 +151,7 @@ abstract class BaseDocumentInfoActivity<Binding : ViewDataBinding, T : Parcelabl
                 shareService?.UMShare(
                     OsShareParamModel(
                         this@BaseDocumentInfoActivity,
-                        bitmap = path
+                        path = path
                     )
                 )
             }
@@ -160,7 +160,7 @@ abstract class BaseDocumentInfoActivity<Binding : ViewDataBinding, T : Parcelabl
                 StatisticHelper.eventDocumentClick("保存到相册")
                 val path = getPath()
                 // BitmapFactory.decodeFile returns null when the file cannot be decoded.
-                saveAlbum(this@BaseDocumentInfoActivity, BitmapFactory.decodeFile(path))
+                saveAlbum(BitmapFactory.decodeFile(path))
             }
         })
 

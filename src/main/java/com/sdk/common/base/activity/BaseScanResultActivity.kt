@@ -127,7 +127,7 @@ abstract class BaseScanResultActivity<Binding:ViewDataBinding,T:Parcelable> : Ba
 
     /**保存到相册*/
     open fun onSaveAlbumClick(v:View){
-        saveAlbum(this, BitmapFactory.decodeFile(documentEntity.imgPath))
+        saveAlbum(BitmapFactory.decodeFile(documentEntity.imgPath))
     }
 
     /**分享到微信*/
@@ -141,7 +141,7 @@ abstract class BaseScanResultActivity<Binding:ViewDataBinding,T:Parcelable> : Ba
     open val path: String get() = documentEntity.imgPath
 
     override fun setStatusBar() {
-        StatusBarUtil.setColor(this, color(this,com.takecaresm.rdkj.R.color.bg_view_scan_result_top), 0)
+        StatusBarUtil.setColor(this, color(com.takecaresm.rdkj.R.color.bg_view_scan_result_top), 0)
         StatusBarUtil.setLightStatusBar(this, false, false)
     }
 

@@ -1,0 +1,6 @@
+package com.common.webviewservice.entity
+
+/**
+ * 网页广告位的配置
+ */
+class OsJsAdConfig

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * CommAdapter 列表中的一项
+ */
+public interface CommAdapterItem {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The stored outcome of a permission request; PermissionHelper keeps its name under the
+ * permission's key.
+ */
+public enum cq {
+    PermissionSuccess,
+    PermissionFailure,
+    PermissionFailureWithAskNeverAgain
+}

@@ -1,0 +1,20 @@
+// Stand-in for PhotoView (com.github.chrisbanes:PhotoView, served only outside Maven Central): here a
+// plain ImageView that fits the picture inside its bounds; pinch-zoom is not available.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+
+    public PhotoView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.FIT_CENTER);
+    }
+}

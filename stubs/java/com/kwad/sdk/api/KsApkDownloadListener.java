@@ -1,0 +1,19 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), a vendor AAR no registry serves.
+// Only the members the ad adapters call. No ad is ever filled; loads answer onError.
+package com.kwad.sdk.api;
+
+public interface KsApkDownloadListener {
+    void onIdle();
+
+    void onDownloadStarted();
+
+    void onProgressUpdate(int progress);
+
+    void onPaused(int progress);
+
+    void onDownloadFailed();
+
+    void onDownloadFinished();
+
+    void onInstalled();
+}

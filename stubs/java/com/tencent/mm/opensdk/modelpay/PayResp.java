@@ -1,0 +1,9 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): the WeChat Pay answer.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    public String prepayId;
+    public String extData;
+}

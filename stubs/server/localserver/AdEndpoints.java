@@ -1,0 +1,104 @@
+// Endpoints of the app's ad engine (J28): ad config, self-operated ad config and comments, and the
+// own ad exchange with its tracking and creative.
+//   POST /ad/config            body {adPosition, ...}   -> success, data Base64(gzip({"rl": [position configs]}))
+//                                                        (com.comm.ads.config.OsAdConfigRequest)
+//   GET  /ad/yyw/config?operateId=a,b,   -> success, data gzip(json list) carried as ISO-8859-1 text (requestYywConfig)
+//   POST /ad/yyw/comment/add, GET /ad/yyw/action?adsenseId=  -> success, no data
+//   GET  /ad/yyw/comment?adsenseId=      -> success, data Base64(gzip("[]"))
+//   POST /ad/v5  exchange request {id, app, device, user, imp{tagid,...}} -> {code:100, msg, bid{price, banner{iurl,w,h},
+//        landingUrl, showTrackers[], clickTrackers[]}} (unnamed.AdxRequestClient; the app's setting R.string.ad_adx_url)
+//   GET  /ad/track?e=show|click  -> success
+// The bodies received are kept by LocalServer (received(path)).
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPOutputStream;
+
+public class AdEndpoints implements Endpoints {
+
+    /** positions and the ad SDK slot type of each (4 splash, 7 interstitial, 0 native) */
+    private static final String[][] POSITIONS = {
+            {"fxsm_start_cold", "4"}, {"fxsm_start_cold_2", "4"}, {"fxsm_start_hot", "4"},
+            {"fxsm_start_hot_2", "4"}, {"fxsm_biginsert", "7"}, {"fxsm_ziyunying", "0"}};
+
+    @Override
+    public void register(LocalServer server) {
+        server.handle("/ad/config", request -> Answers.ok(Answers.encode(adConfig().toString())));
+        server.handle("/ad/yyw/config", request -> Answers.ok(gzipLatin1("[]")));
+        server.handle("/ad/yyw/comment/add", request -> Answers.ok(null));
+        server.handle("/ad/yyw/action", request -> Answers.ok(null));
+        server.handle("/ad/yyw/comment", request -> Answers.ok(Answers.encode("[]")));
+        server.handle("/ad/v5", request -> exchangeAnswer(server, request));
+        server.handle("/ad/track", request -> Answers.ok(null));
+    }
+
+    static JsonObject adConfig() {
+        JsonArray rl = new JsonArray();
+        for (String[] position : POSITIONS) {
+            JsonObject adInfo = new JsonObject();
+            adInfo.addProperty("adUnion", "yd");
+            adInfo.addProperty("adId", position[0]);
+            adInfo.addProperty("adType", Integer.parseInt(position[1]));
+            adInfo.addProperty("ecpm", 0);
+            JsonArray adList = new JsonArray();
+            adList.add(adInfo);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("adPosition", position[0]);
+            bean.addProperty("isOpenAd", 1);
+            bean.addProperty("startNum", 0);
+            bean.addProperty("showMaxTimesDay", 20);
+            bean.addProperty("showIntervalDay", 0);
+            bean.addProperty("shieldNewUserDays", 0);
+            bean.addProperty("ecpmNum", 0);
+            bean.addProperty("dst", position[0].equals("fxsm_ziyunying") ? 3 : 0);
+            bean.addProperty("openAdTimeOut", position[1].equals("4") ? 5000 : 0);
+            bean.add("yywIdList", new JsonArray());
+            bean.add("adList", adList);
+            rl.add(bean);
+        }
+        JsonObject config = new JsonObject();
+        config.add("rl", rl);
+        return config;
+    }
+
+    private static String exchangeAnswer(LocalServer server, LocalServer.Received request) {
+        JsonObject exchangeRequest = Answers.GSON.fromJson(request.bodyText(), JsonObject.class);
+        String base = server.baseUrl();
+        JsonObject banner = new JsonObject();
+        banner.addProperty("iurl", base + "ad/creative.png");
+        banner.addProperty("w", 1080);
+        banner.addProperty("h", 1920);
+        JsonArray showTrackers = new JsonArray();
+        showTrackers.add(base + "ad/track?e=show");
+        JsonArray clickTrackers = new JsonArray();
+        clickTrackers.add(base + "ad/track?e=click");
+        JsonObject bid = new JsonObject();
+        bid.addProperty("price", 1500);
+        bid.add("banner", banner);
+        bid.addProperty("landingUrl", base + "ad/landing");
+        bid.add("showTrackers", showTrackers);
+        bid.add("clickTrackers", clickTrackers);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 100);
+        answer.addProperty("msg", "success");
+        answer.addProperty("id", exchangeRequest != null && exchangeRequest.has("id") ? exchangeRequest.get("id").getAsString() : "");
+        answer.add("bid", bid);
+        return answer.toString();
+    }
+
+    private static String gzipLatin1(String text) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+}
