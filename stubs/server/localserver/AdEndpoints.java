@@ -8,6 +8,7 @@
 //   POST /ad/v5  exchange request {id, app, device, user, imp{tagid,...}} -> {code:100, msg, bid{price, banner{iurl,w,h},
 //        landingUrl, showTrackers[], clickTrackers[]}} (unnamed.AdxRequestClient; the app's setting R.string.ad_adx_url)
 //   GET  /ad/track?e=show|click  -> success
+// AdEndpoints.CLOSED_POSITIONS names positions the config answers as closed (tests).
 // The bodies received are kept by LocalServer (received(path)).
 package localserver;
 
@@ -21,6 +22,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
 
 public class AdEndpoints implements Endpoints {
+
+    /** positions the config answers as closed (isOpenAd 0); tests fill it */
+    public static final java.util.Set<String> CLOSED_POSITIONS = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** positions and the ad SDK slot type of each (4 splash, 7 interstitial, 0 native) */
     private static final String[][] POSITIONS = {
@@ -50,7 +54,7 @@ public class AdEndpoints implements Endpoints {
             adList.add(adInfo);
             JsonObject bean = new JsonObject();
             bean.addProperty("adPosition", position[0]);
-            bean.addProperty("isOpenAd", 1);
+            bean.addProperty("isOpenAd", CLOSED_POSITIONS.contains(position[0]) ? 0 : 1);
             bean.addProperty("startNum", 0);
             bean.addProperty("showMaxTimesDay", 20);
             bean.addProperty("showIntervalDay", 0);

@@ -25,10 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.module.home.DataBinderMapperImpl());
         result.add(new com.module.core.user.DataBinderMapperImpl());
         result.add(new com.sdk.common.DataBinderMapperImpl());
-        // Written by the owners of these modules if their bindings are data bindings; each line is
-        // enabled once its mapper exists.
-        // result.add(new com.module.document.DataBinderMapperImpl());
-        // result.add(new com.module.tools.DataBinderMapperImpl());
+        result.add(new com.module.document.DataBinderMapperImpl());
+        result.add(new com.module.tools.DataBinderMapperImpl());
         return result;
     }
 
