@@ -1,5 +1,5 @@
-// Build tool: SmartRefreshLayout 2.x (io.github.scwang90) is published against the old Android support
-// library and relies on Jetifier, which this build has not got. This rewrites, in place, the class files
+// Build tool: SmartRefreshLayout 2.x (io.github.scwang90) and arouter-api 1.5.2 are published against the
+// old Android support library and rely on Jetifier, which this build has not got. This rewrites, in place, the class files
 // under the given folders so that their support-library references name the AndroidX classes instead.
 import java.io.*;
 import java.nio.file.*;
@@ -21,6 +21,8 @@ public class JetifyClasses {
             Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
             Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
             Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
             Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
             Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
             Map.entry("android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"));

@@ -31,7 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
  * from the manifest, opens the launcher activity (or -Dstart.activity=class), runs the main looper,
  * follows each activity the app starts, then prints the screen that shows and writes it as a PNG.
  * -Dstart.file=path hands a file to the first screen as its intent data; -Dstart.extra.KEY=VALUE
- * adds string extras; -Dstart.out=path.png names the picture (default target/screen.png).
+ * adds string extras; -Dstart.click=TEXT taps the view showing TEXT (a dialog's first) and follows on;
+ * -Dstart.out=path.png names the picture (default target/screen.png). The local stand-in of the
+ * app's server (stubs/server) runs on a free port unless -Dstart.server=false.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        if (!"false".equals(System.getProperty("start.server"))) {
+            System.setProperty("net.server.base.url", localserver.LocalServer.start(0).baseUrl());
+        }
         String name = System.getProperty("start.activity", "com.galvitro.scan.main.flash.FlashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String file = System.getProperty("start.file");
@@ -51,6 +56,14 @@ public class AppStart {
             }
         }
         Activity activity = open(Class.forName(name).asSubclass(Activity.class), intent);
+        String click = System.getProperty("start.click");
+        if (click != null) {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            View target = find(shown != null && shown.isShowing() ? shown.getWindow().getDecorView()
+                    : activity.getWindow().getDecorView(), click);
+            System.out.println("CLICK " + click + (target != null && target.performClick() ? "" : " (not found)"));
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        }
         for (int i = 0; i < 10; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
@@ -76,6 +89,21 @@ public class AppStart {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         return activity;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(View root) {
