@@ -56,13 +56,18 @@ class UserJobsTest {
     fun freshInstall() {
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(Class.forName("com.tencent.mmkv.MMKV"), "instances").clear()
         ReflectionHelpers.setStaticField(TsMmkvUtils::class.java, "sInstance", null)
-        ReflectionHelpers.setStaticField(Class.forName("com.zalrilor.libary.utils.TsDoubleClickUtils"), "sLastClickTime", 0L)
         OsUserCenter.getInstance().setLogout()
         System.setProperty("net.server.base.url", server.baseUrl())
         ReflectionHelpers.setStaticField(OsHttpManager::class.java, "mInstance", null)
         OsHttpManager.getInstance()
         server.clearErrors()
         UserEndpoints.orders.let { synchronized(it) { while (!it.isEmpty) it.remove(0) } }
+    }
+
+    /** A tap on a view guarded against double taps (TsDoubleClickUtils keeps the last tap time). */
+    private fun tap(view: View) {
+        ReflectionHelpers.setStaticField(Class.forName("com.zalrilor.libary.utils.TsDoubleClickUtils"), "sLastClickTime", 0L)
+        view.performClick()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -132,8 +137,8 @@ class UserJobsTest {
         signedIn()
         userService.startAccountActivity(host())
         val account = start(shadowOf(app).nextStartedActivity, OsAccountsActivity::class.java)
-        account.findViewById<View>(R.id.accountCommonExit).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vConfirmCommon).performClick()
+        tap(account.findViewById(R.id.accountCommonExit))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.vConfirmCommon))
         waitFor("logout") { account.isFinishing }
 
         assertEquals(1, server.received("/users/user/v1/logout").size)
@@ -197,7 +202,7 @@ class UserJobsTest {
     @Test
     fun jsBridgeAnswersThePageServedByTheLocalServer() {
         signedIn()
-        userService.toVipPayWeb(host(), "mine_page", "成为会员")
+        userService.toVipPayWeb(host(), "mine_page", "vip_banner")
         val page = start(shadowOf(app).nextStartedActivity, OsWebPageWithoutTitleActivity::class.java)
         val url = shadowOf(page.webView).lastLoadedUrl
         val html = java.net.URL(url).readText()
