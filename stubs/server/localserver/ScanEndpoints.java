@@ -275,8 +275,11 @@ public class ScanEndpoints implements Endpoints {
         Path file = Files.createTempFile("ocr", ".img");
         try {
             Files.write(file, image);
-            Process process = new ProcessBuilder("tesseract", file.toString(), "stdout", "-l", languages())
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", file.toString(), "stdout", "-l", languages())
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One OpenMP thread: on a busy machine tesseract's spinning threads take a minute for a line.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             byte[] out = process.getInputStream().readAllBytes();
             if (!process.waitFor(60, TimeUnit.SECONDS)) {
                 process.destroyForcibly();

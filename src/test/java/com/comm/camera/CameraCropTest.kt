@@ -43,6 +43,7 @@ class CameraCropTest : AppTestBase() {
         VipData.isVips = true
         val start = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java)
             .putExtra("take_type", "TOOLS_MEASURE_AREA").putExtra("take_title", "测量面积")
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
         val camera = Robolectric.buildActivity(CameraActivity::class.java, start).setup().get()
         click(camera.binding.lyAlbum)
         val pick = shadowOf(camera).nextStartedActivityForResult

@@ -80,7 +80,7 @@ public class StartAndConsentTest extends AppTestBase {
         assertNull("nothing goes on before consent", shadowOf(flash).getNextStartedActivity());
 
         click(view(dialog, R.id.vConfirmCommon));
-        idle();
+        assertTrue(idleUntil(() -> shadowOf(flash).peekNextStartedActivity() != null));
         assertTrue(ProtocolHelper.isAgreeProtocol());
         // the after-consent set-up ran
         assertEquals(InitializeService.class.getName(),
@@ -123,7 +123,7 @@ public class StartAndConsentTest extends AppTestBase {
         idle();
 
         startSplash();
-        idle();
+        assertTrue(idleUntil(() -> shadowOf(flash).peekNextStartedActivity() != null));
         assertSame("no new dialog", dialog, ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(flash).getNextStartedActivity().getComponent().getClassName());

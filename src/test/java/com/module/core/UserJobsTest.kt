@@ -16,6 +16,7 @@ import com.module.core.user.fragment.MineFragment
 import com.sdk.common.bean.VipData
 import com.service.user.UserService
 import com.service.user.bean.OsUserCenter
+import com.takecaresm.rdkj.AppTestBase
 import com.takecaresm.rdkj.R
 import com.takecaresm.rdkj.wxapi.WXEntryActivity
 import com.zalrilor.libary.utils.TsMmkvUtils
@@ -30,9 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,8 +41,7 @@ import unnamed.LocalStorage
 import unnamed.ConfigRequestManager
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class UserJobsTest {
+class UserJobsTest : AppTestBase() {
 
     companion object {
         val server: LocalServer by lazy { LocalServer.start(0) }
@@ -53,10 +51,10 @@ class UserJobsTest {
     private val userService get() = ARouter.getInstance().navigation(UserService::class.java)
 
     @Before
-    fun freshInstall() {
-        ReflectionHelpers.getStaticField<MutableMap<*, *>>(Class.forName("com.tencent.mmkv.MMKV"), "instances").clear()
-        ReflectionHelpers.setStaticField(TsMmkvUtils::class.java, "sInstance", null)
+    fun signedOutWithTheLocalServer() {
         OsUserCenter.getInstance().setLogout()
+        // The WeChat API object keeps the context it was made with; a new install makes a new one.
+        ReflectionHelpers.setStaticField(unnamed.ThirdPartyServiceHelper::class.java, "wxApi", null)
         System.setProperty("net.server.base.url", server.baseUrl())
         ReflectionHelpers.setStaticField(OsHttpManager::class.java, "mInstance", null)
         OsHttpManager.getInstance()
@@ -64,20 +62,7 @@ class UserJobsTest {
         UserEndpoints.orders.let { synchronized(it) { while (!it.isEmpty) it.remove(0) } }
     }
 
-    /** A tap on a view guarded against double taps (TsDoubleClickUtils keeps the last tap time). */
-    private fun tap(view: View) {
-        ReflectionHelpers.setStaticField(Class.forName("com.zalrilor.libary.utils.TsDoubleClickUtils"), "sLastClickTime", 0L)
-        view.performClick()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out: $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = assertTrue("timed out: $what", idleUntil { condition() })
 
     /** Signs in as the login screen does: the stored user JSON and token. */
     private fun signedIn(id: String = "u1", openId: String = "openid-1") {
@@ -137,8 +122,8 @@ class UserJobsTest {
         signedIn()
         userService.startAccountActivity(host())
         val account = start(shadowOf(app).nextStartedActivity, OsAccountsActivity::class.java)
-        tap(account.findViewById(R.id.accountCommonExit))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.vConfirmCommon))
+        click(account.findViewById(R.id.accountCommonExit))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.vConfirmCommon))
         waitFor("logout") { account.isFinishing }
 
         assertEquals(1, server.received("/users/user/v1/logout").size)

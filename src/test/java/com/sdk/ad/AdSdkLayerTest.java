@@ -6,8 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.comm.ads.config.cache.OsAdConfigData;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
@@ -16,6 +19,7 @@ import com.sdk.ad.cache.AdCacheData;
 import com.sdk.ad.cache.AdCacheManager;
 import com.sdk.ad.config.AdSourceConfigBase;
 import com.sdk.ad.core.AdBase;
+import com.sdk.ad.mediation.MediationManager;
 import com.sdk.common.ads.AdEngineService;
 import com.sdk.common.ads.AdEngineServiceTest;
 import com.sdk.export.ad.YDAdManager;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import adsdk.SplashTemplateView;
 import localserver.LocalServer;
 import unnamed.AdExtraInfo;
+import unnamed.AdInitConfig;
 
 /**
  * The ad SDK layer under the ad engine (J28): own-exchange splash, mediation, the per-scene cache.
@@ -112,7 +118,7 @@ public class AdSdkLayerTest extends AppTestBase {
         assertEquals("clicked", events.get(2));
         assertEquals("close", events.get(3));
         assertEquals(4, events.size());
-        assertEquals(tracked + 2, server.received("/ad/track").size());
+        AdEngineServiceTest.waitFor("show and click trackers", () -> server.received("/ad/track").size() == tracked + 2);
     }
 
     @Test
@@ -121,12 +127,24 @@ public class AdSdkLayerTest extends AppTestBase {
                 + "\"adList\":[{\"adUnion\":\"csj\",\"adId\":\"1\",\"adType\":7},"
                 + "{\"adUnion\":\"yd\",\"adId\":\"fxsm_biginsert\",\"adType\":7}]}]}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle init = new Bundle();
+        init.putString(AdInitConfig.KEY_CONFIG, "{\"init\":[{\"source\":\"csj\",\"app_id\":\"5001\"}]}");
+        MediationManager.getInstance().init(activity, AdInitConfig.parseConfig(init));
+        List<String> csjLoads = new ArrayList<>();
+        TTAdSdk.setTestAdNative((TTAdNative) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTAdNative.class}, (proxy, method, args) -> {
+                    csjLoads.add(method.getName());
+                    ((TTAdNative.FullScreenVideoAdListener) args[1]).onError(20001, "no fill");
+                    return null;
+                }));
         int asked = server.received("/ad/v5").size();
 
         AdEngineService.getInstance().loadAd(new OsAdRequestParams().setActivity(activity)
                 .setAdPosition("fxsm_biginsert"), recorder());
         idleUntil(1);
+        TTAdSdk.setTestAdNative(null);
 
+        assertEquals("[loadFullScreenVideoAd]", csjLoads.toString());
         assertEquals("success:yd:1500", events.get(0));
         assertEquals(asked + 1, server.received("/ad/v5").size());
     }

@@ -14,6 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * Shared base of the app's Robolectric tests. Each test starts as a fresh install: the key-value
@@ -37,6 +38,26 @@ public abstract class AppTestBase {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /**
+     * Runs the main looper, also waiting in real time for background work (network calls answer on
+     * other threads), until the condition holds or ten seconds have passed.
+     */
+    public static boolean idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
     }
 
     /** A user's tap: time passes first, so the app's fast-double-click guard (500 ms) lets it through. */

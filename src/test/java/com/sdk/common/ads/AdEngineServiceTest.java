@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.comm.ads.config.OsAdConfigManager;
+import com.comm.ads.config.OsAdConfigRequest;
 import com.comm.ads.config.helper.OsAdMmkvHelper;
 import com.comm.ads.config.listener.OsAdConfigListener;
 import com.comm.ads.core.commbean.OsAdCode;
@@ -57,10 +58,11 @@ public class AdEngineServiceTest extends AppTestBase {
         server();
         ReflectionHelpers.setStaticField(OsHttpManager.class, "mInstance", null);
         ReflectionHelpers.setField(OsTimeOkHttpWrapper.getInstance(), "mRetrofit", null);
+        ReflectionHelpers.setField(OsAdConfigRequest.getInstance(), "mRequest", null);
         AdEndpoints.CLOSED_POSITIONS.clear();
     }
 
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);

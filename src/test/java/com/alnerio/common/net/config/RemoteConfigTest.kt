@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.ConfigEntityStore
 import unnamed.ConfigRawStore
 import java.net.ServerSocket
+import java.time.Duration
 
 /** J3 remote config (issue 4): the splash fetches the config from the server; its values rule the app. */
 class RemoteConfigTest : AppTestBase() {
@@ -44,9 +45,10 @@ class RemoteConfigTest : AppTestBase() {
         /** A base URL on which nothing listens: the server is down. */
         fun deadUrl(): String = "http://localhost:" + ServerSocket(0).use { it.localPort } + "/"
 
+        /** Lets the main looper's time pass (100 ms a round) until the condition holds. */
         fun waitFor(what: String, condition: () -> Boolean) {
             repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 if (condition()) return
                 Thread.sleep(25)
             }
@@ -56,11 +58,16 @@ class RemoteConfigTest : AppTestBase() {
 
     private val server = AdEngineServiceTest.server()
 
+    /** No config in memory, as in a new process (ConfigEntityStore is static). */
+    private fun forgetConfig() {
+        ConfigEntityStore.get().saveGlobalEntity(null)
+        ConfigEntityStore.get().saveSwitchEntity(null)
+    }
+
     @Before
     fun freshProcess() {
         pointAppAt(server.baseUrl())
-        ConfigEntityStore.get().saveGlobalEntity(null)
-        ConfigEntityStore.get().saveSwitchEntity(null)
+        forgetConfig()
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", true)
     }
 
@@ -69,6 +76,7 @@ class RemoteConfigTest : AppTestBase() {
         ConfigEndpoints.appConfig = defaultConfig
         server.clearErrors()
         pointAppAt(server.baseUrl())
+        forgetConfig()
     }
 
     private fun splash(): FlashActivity = Robolectric.buildActivity(FlashActivity::class.java).setup().get()
