@@ -2,53 +2,38 @@ package com.comm.camera
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.hardware.Camera
 import android.net.Uri
+import android.view.View
+import com.alnerio.common.net.config.bean.SwitchEntity
 import com.comm.camera.ui.CameraActivity
 import com.comm.camera.ui.CropResultActivity
+import com.renbera.scan.ScanTestBase
 import com.renbera.self.area.AreaActivity
-import com.sdk.common.bean.VipData
-import com.takecaresm.rdkj.AppTestBase
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.shadows.ShadowCamera
+import unnamed.ConfigEntityStore
 
 /** Issue 6 (J7): the camera screen, its crop and the hand-on from the crop result. */
-class CameraCropTest : AppTestBase() {
-
-    @After
-    fun notVip() {
-        VipData.isVips = false
-    }
-
-    /** A picture file as the album would give it: 400 x 300, blue. */
-    private fun picture(): File {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "album.png")
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
+class CameraCropTest : ScanTestBase() {
 
     // Album import -> whole-picture crop saved as JPEG -> CropResultActivity -> OK hands on to area measuring.
     @Test
     fun importedPictureIsCroppedAndHandedOn() {
-        VipData.isVips = true
-        val start = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java)
-            .putExtra("take_type", "TOOLS_MEASURE_AREA").putExtra("take_title", "测量面积")
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo().apply { facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val start = Intent(app, CameraActivity::class.java).putExtra("take_type", "TOOLS_MEASURE_AREA").putExtra("take_title", "测量面积")
         val camera = Robolectric.buildActivity(CameraActivity::class.java, start).setup().get()
         click(camera.binding.lyAlbum)
         val pick = shadowOf(camera).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("album.png", Color.BLUE))))
         idle()
         click(camera.binding.cameraResultOk)
         idle()
@@ -56,8 +41,7 @@ class CameraCropTest : AppTestBase() {
         assertEquals(CropResultActivity::class.java.name, cropped.component!!.className)
         val path = cropped.getStringArrayListExtra("image_path")!!.single()
         val saved = BitmapFactory.decodeFile(path)
-        assertEquals(400, saved.width)
-        assertEquals(300, saved.height)
+        assertEquals(900 to 120, saved.width to saved.height)
 
         val result = Robolectric.buildActivity(CropResultActivity::class.java, cropped).setup().get()
         click(result.binding.tvOk)
@@ -66,17 +50,18 @@ class CameraCropTest : AppTestBase() {
         assertEquals(path, area.getStringExtra("pathUri"))
     }
 
-    // Free trial used up, no VIP: OK opens the VIP pay page and hands nothing on.
+    // VIP switch on, no free trial for the type, not VIP: OK opens the VIP pay page and hands nothing on.
     @Test
     fun okBehindClosedFreeTrialOpensThePayPage() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CropResultActivity::class.java)
+        ConfigEntityStore.get().saveSwitchEntity(SwitchEntity().apply { aov = true })
+        val intent = Intent(app, CropResultActivity::class.java)
             .putExtra("take_type", "IDENTIFY_TEXT").putExtra("take_title", "文字识别").putExtra("source_title", "home")
-            .putStringArrayListExtra("image_path", arrayListOf(picture().path))
+            .putStringArrayListExtra("image_path", arrayListOf(picture("page.png", Color.WHITE, "TEXT").path))
         val result = Robolectric.buildActivity(CropResultActivity::class.java, intent).setup().get()
         click(result.binding.tvOk)
         val pay = shadowOf(result).nextStartedActivity
         assertTrue(pay.getStringExtra("url")!!.contains("scanVip%3FfromPage%3Dhome%26fromFunc%3D文字识别"))
         assertNull(shadowOf(result).nextStartedActivity)
-        assertEquals(android.view.View.GONE, result.binding.lottie.visibility)
+        assertEquals(View.GONE, result.binding.lottie.visibility)
     }
 }

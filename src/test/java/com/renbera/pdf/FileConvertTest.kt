@@ -8,7 +8,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.helper.DocumentDBHelper
@@ -28,17 +30,38 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileInputStream
 import java.io.RandomAccessFile
 
 /** Issue 9 (J15, J16): file conversion from the chosen file to the result screen and its record; the import list. */
+@Config(shadows = [FileConvertTest.ShadowPdfRenderer::class])
 class FileConvertTest : ScanTestBase() {
 
     @Before
     fun storageAllowed() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+    }
+
+    /** The device's PDF renderer (native on a device), counting pages with PDFBox. */
+    @Implements(PdfRenderer::class)
+    class ShadowPdfRenderer {
+        private var pages = 0
+        @Implementation
+        fun __constructor__(input: ParcelFileDescriptor) {
+            pages = PDDocument.load(FileInputStream(input.fileDescriptor)).use { it.numberOfPages }
+        }
+        @Implementation
+        fun getPageCount() = pages
+        @Implementation
+        fun close() {}
     }
 
     private fun pdf(text: String): File {
@@ -69,8 +92,9 @@ class FileConvertTest : ScanTestBase() {
 
     /** Waits for the result screen, starts it and checks its database record; gives the converted file. */
     private fun converted(select: Activity, type: String): File {
-        waitFor("result screen") { shadowOf(select).peekNextStartedActivity() != null }
-        val result = Robolectric.buildActivity(FileConvertResultActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        var next: Intent? = null
+        waitFor("result screen") { next = shadowOf(select).nextStartedActivity?.takeIf { it.component?.className == FileConvertResultActivity::class.java.name }; next != null }
+        val result = Robolectric.buildActivity(FileConvertResultActivity::class.java, next).setup().get()
         val row = DocumentDBHelper.queryByIdent(app, result.documentEntity.id)
         assertEquals(type, row.type)
         assertTrue(select.isFinishing)
@@ -108,7 +132,7 @@ class FileConvertTest : ScanTestBase() {
 
     /** The device's MediaStore files table, queried with the app's own selection. */
     class MediaFiles : ContentProvider() {
-        val db: SQLiteDatabase = SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, mime_type TEXT, _size INTEGER, date_modified INTEGER, _data TEXT)") }
+        val db: SQLiteDatabase = SQLiteDatabase.openOrCreateDatabase(File.createTempFile("media", ".db"), null).apply { execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, mime_type TEXT, _size INTEGER, date_modified INTEGER, _data TEXT)") }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
             db.query("files", projection, selection, args, null, null, order)
