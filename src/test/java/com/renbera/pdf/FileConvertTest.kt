@@ -64,13 +64,14 @@ class FileConvertTest : ScanTestBase() {
         fun close() {}
     }
 
-    private fun pdf(text: String): File {
-        val file = File(app.cacheDir, "letter.pdf")
+    private fun pdf(text: String, pages: Int = 1): File {
+        val file = File(app.cacheDir, "letter$pages.pdf")
         PDDocument().use { doc ->
             val page = PDPage().also { doc.addPage(it) }
             PDPageContentStream(doc, page).use {
                 it.beginText(); it.setFont(PDType1Font.HELVETICA, 18f); it.newLineAtOffset(72f, 700f); it.showText(text); it.endText()
             }
+            repeat(pages - 1) { doc.addPage(PDPage()) }
             doc.save(file)
         }
         return file
@@ -145,16 +146,23 @@ class FileConvertTest : ScanTestBase() {
     @Test
     fun importListShowsTheDevicesFilesOfTheKindAndConvertsTheTappedOne() {
         val media = Robolectric.setupContentProvider(MediaFiles::class.java, "media")
+        val long = pdf("Twelve pages", 12)
         val pdf = pdf("From the list")
         val docx = File(app.cacheDir, "other.docx").apply { writeText("x") }
-        listOf(pdf, docx).forEach { media.insert(Uri.EMPTY, ContentValues().apply { put("_data", it.path) }) }
+        listOf(long, pdf, docx).forEach { media.insert(Uri.EMPTY, ContentValues().apply { put("_data", it.path) }) }
         val intent = Intent(app, WxSelectActivity::class.java).putExtra("CONVERT_TYPE", "FILE_PDF_WORD").putExtra("CONVERT_TITLE", "PDF转Word")
         val list = Robolectric.buildActivity(WxSelectActivity::class.java, intent).setup().get()
         waitFor("file list") { list.mAdapter != null }
         val rows: RecyclerView = list.binding.recyclerView
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        assertEquals(1, rows.adapter!!.itemCount)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(2, rows.adapter!!.itemCount)
+        val before = server.received("/scan/ai/fc").size
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle()
+        assertEquals("请选择10页以下的PDF!", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, list.binding.rlList.visibility)
+        assertEquals(before, server.received("/scan/ai/fc").size)
+        click(rows.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(converted(list, "FILE_PDF_WORD").name.endsWith(".docx"))
     }
 }

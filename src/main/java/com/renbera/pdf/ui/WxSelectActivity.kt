@@ -92,7 +92,7 @@ class WxSelectActivity : BaseBusinessActivity<ActivityWxSelectBinding>() {
         var fileStream = FileHelper.encodeBase64File(this, file, PdfHelper.isPaf(mConvertType))
         // Returns before any view changes, so a file that cannot be encoded leaves the list on
         // screen.
-        fileStream ?: return
+        if (fileStream.isNullOrEmpty()) return
         showConvertView()
         val pdfConvertIcon = ItemResHelper.getPdfConvertIcon(mConvertType)
         binding.include.pdfImage.setImageDrawable(getDrawable(pdfConvertIcon))
