@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +24,36 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start on this machine: Robolectric plays Android's part. It creates the Application
- * from the manifest, opens the launcher activity (or -Dstart.activity=class), runs the main looper,
- * follows each activity the app starts, then prints the screen that shows and writes it as a PNG.
+ * from the manifest, opens the launcher activity (or -Dstart.activity=class), runs the main looper in
+ * real time, follows each activity the app starts, then prints the screen that shows and writes it as a PNG.
  * -Dstart.file=path hands a file to the first screen as its intent data; -Dstart.extra.KEY=VALUE
  * adds string extras; -Dstart.click=TEXT taps the view showing TEXT (a dialog's first) and follows on;
  * -Dstart.out=path.png names the picture (default target/screen.png). The local stand-in of the
- * app's server (stubs/server) runs on a free port unless -Dstart.server=false.
+ * app's server (stubs/server) runs on a free port, set before the Application is created, unless
+ * -Dstart.server=false.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** Runs before Robolectric creates the Application, so the app's settings already point here. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (!"false".equals(System.getProperty("start.server"))) {
+            String base = localserver.LocalServer.start(0).baseUrl();
+            System.setProperty("net.server.base.url", base);
+            System.setProperty("ad.adx.url", base + "ad/v5");
+        }
+    }
+
     @Test
     public void start() throws Exception {
-        if (!"false".equals(System.getProperty("start.server"))) {
-            System.setProperty("net.server.base.url", localserver.LocalServer.start(0).baseUrl());
-        }
         String name = System.getProperty("start.activity", "com.galvitro.scan.main.flash.FlashActivity");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String file = System.getProperty("start.file");
@@ -62,14 +72,7 @@ public class AppStart {
             View target = find(shown != null && shown.isShowing() ? shown.getWindow().getDecorView()
                     : activity.getWindow().getDecorView(), click);
             System.out.println("CLICK " + click + (target != null && target.performClick() ? "" : " (not found)"));
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        }
-        for (int i = 0; i < 10; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                break;
-            }
-            activity = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            activity = follow(activity);
         }
         String out = System.getProperty("start.out", "target/screen.png");
         System.out.println("SCREEN " + activity.getClass().getName());
@@ -85,9 +88,23 @@ public class AppStart {
         }
     }
 
-    private static Activity open(Class<? extends Activity> type, Intent intent) {
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+    private static Activity open(Class<? extends Activity> type, Intent intent) throws Exception {
+        return follow(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /**
+     * Runs the main looper while real time passes, so that answers from other threads arrive, and
+     * opens each activity the app starts; returns once nothing new has started for five seconds.
+     */
+    private static Activity follow(Activity activity) throws Exception {
+        for (int quiet = 0; quiet < 100; quiet++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            }
+            Thread.sleep(50);
+        }
         return activity;
     }
 
