@@ -8,6 +8,7 @@
 //   POST /ad/v5  exchange request {id, app, device, user, imp{tagid,...}} -> {code:100, msg, bid{price, banner{iurl,w,h},
 //        landingUrl, showTrackers[], clickTrackers[]}} (unnamed.AdxRequestClient; the app's setting R.string.ad_adx_url)
 //   GET  /ad/track?e=show|click  -> success
+//   GET  /ad/creative.png  -> the bid's picture (a solid placeholder); GET /ad/landing -> the bid's landing page (HTML)
 // AdEndpoints.CLOSED_POSITIONS names positions the config answers as closed (tests).
 // The bodies received are kept by LocalServer (received(path)).
 package localserver;
@@ -15,11 +16,16 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class AdEndpoints implements Endpoints {
 
@@ -40,6 +46,24 @@ public class AdEndpoints implements Endpoints {
         server.handle("/ad/yyw/comment", request -> Answers.ok(Answers.encode("[]")));
         server.handle("/ad/v5", request -> exchangeAnswer(server, request));
         server.handle("/ad/track", request -> Answers.ok(null));
+        server.handleBytes("/ad/creative.png", "image/png", creative());
+        server.handle("/ad/landing", request -> "<html><body><h1>广告落地页</h1></body></html>");
+    }
+
+    /** The bid's picture: a solid placeholder of the banner's size, as PNG. */
+    private static byte[] creative() {
+        BufferedImage image = new BufferedImage(1080, 1920, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xE65100));
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
     }
 
     static JsonObject adConfig() {

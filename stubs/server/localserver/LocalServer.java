@@ -117,6 +117,17 @@ public class LocalServer {
         http.createContext(path, exchange -> serve(exchange, path, handler));
     }
 
+    /** Registers a fixed binary answer (a picture) for an exact path. */
+    public void handleBytes(String path, String contentType, byte[] bytes) {
+        http.createContext(path, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
     private void serve(HttpExchange exchange, String path, Handler handler) throws IOException {
         int status = 200;
         String answer;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.comm.ads.config.OsAdConfigManager;
 import com.comm.ads.config.OsAdConfigRequest;
@@ -91,6 +92,8 @@ public class AdEngineServiceTest extends AppTestBase {
         waitFor("splash ad shown", () -> adLayout.getChildCount() > 0);
 
         assertTrue(adLayout.getChildAt(0) instanceof SplashTemplateView);
+        ImageView picture = (ImageView) ((ViewGroup) adLayout.getChildAt(0)).getChildAt(0);
+        waitFor("the ad's picture", () -> picture.getDrawable() != null);
         assertTrue(server.received("/ad/v5").get(asked).bodyText().contains("fxsm_start_cold"));
         assertNull("the ad stays while it counts down", startedClass(flash));
         idle();
