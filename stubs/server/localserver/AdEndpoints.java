@@ -46,8 +46,13 @@ public class AdEndpoints implements Endpoints {
         server.handle("/ad/yyw/comment", request -> Answers.ok(Answers.encode("[]")));
         server.handle("/ad/v5", request -> exchangeAnswer(server, request));
         server.handle("/ad/track", request -> Answers.ok(null));
-        server.handleBytes("/ad/creative.png", "image/png", creative());
+        server.handleBytes("/ad/creative.png", "image/png", () -> Creative.PNG);
         server.handle("/ad/landing", request -> "<html><body><h1>广告落地页</h1></body></html>");
+    }
+
+    /** The bid's picture, made once, when first asked for (not at every server start). */
+    private static final class Creative {
+        static final byte[] PNG = creative();
     }
 
     /** The bid's picture: a solid placeholder of the banner's size, as PNG. */

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 public class LocalServer {
 
@@ -117,15 +118,9 @@ public class LocalServer {
         http.createContext(path, exchange -> serve(exchange, path, handler));
     }
 
-    /** Registers a fixed binary answer (a picture) for an exact path. */
-    public void handleBytes(String path, String contentType, byte[] bytes) {
-        http.createContext(path, exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", contentType);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
+    /** Registers a binary answer (a picture) for an exact path; the supplier gives it at each request. */
+    public void handleBytes(String path, String contentType, Supplier<byte[]> bytes) {
+        http.createContext(path, exchange -> send(exchange, 200, contentType, bytes.get()));
     }
 
     private void serve(HttpExchange exchange, String path, Handler handler) throws IOException {
@@ -146,8 +141,12 @@ public class LocalServer {
             status = 500;
             answer = Answers.error(500, String.valueOf(e.getMessage()));
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8");
+        send(exchange, status, answer.startsWith("<") ? "text/html;charset=utf-8" : "application/json;charset=utf-8",
+                answer.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
