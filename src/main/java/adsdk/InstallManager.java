@@ -86,14 +86,21 @@ public class InstallManager {
 
     private void onPackageAdded(String packageName) {
         InstallCallback callback;
+        LaunchCallback launchCallback;
         synchronized (this) {
             if (packageName == null || !installingPackages.remove(packageName)) {
                 return;
             }
             callback = installCallbacks.get(packageName);
+            launchCallback = launchCallbacks.get(packageName);
         }
         if (callback != null) {
             callback.onResult(true);
+        }
+        Context context = ContextUtils.getApplicationContext();
+        if (launchCallback != null && context != null
+                && context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
+            launchCallback.onResult(true);
         }
     }
 }
