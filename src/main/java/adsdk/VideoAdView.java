@@ -127,7 +127,8 @@ public class VideoAdView extends BaseNativeAdView {
 
         boolean infoLinkEnable = nativeAd.getNativeAdData() != null && nativeAd.getNativeAdData().hasAppInfo() &&
                 (!TextUtils.isEmpty(nativeAd.getNativeAdData().getPrivacyUrl()) &&
-                        !TextUtils.isEmpty(nativeAd.getNativeAdData().getFunctionUrl()));
+                        !TextUtils.isEmpty(nativeAd.getNativeAdData().getFunctionUrl()) &&
+                        !TextUtils.isEmpty(nativeAd.getNativeAdData().getPermissionUrl()));
 
         if (infoLinkEnable) {
             privacyView.setVisibility(View.VISIBLE);
