@@ -11,6 +11,7 @@ class IntToBooleanTypeAdapter private constructor() : TypeAdapter<Boolean>() {
     @Throws(IOException::class)
     override fun read(reader: JsonReader): Boolean {
         return if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
             false
         } else {
             // Only exactly 1 is true; 0, 2 or -1 read false. A non-numeric token makes nextInt
