@@ -68,9 +68,7 @@ class OsAdStrategyManager {
                 OsAdLog.e("ad_comm_config", "$adPosition 检查天展次数 非同一天，总次数：$maxTimesDay 重置次数 0")
             }
             // 检查广告次数上限和用户设置次数
-            // 保存展示日期
-            OsAdMmkvHelper.putMaxTimeDate(adPosition, System.currentTimeMillis())
-            // The stored date was just overwritten with now, even when the limit is hit, and
+            // The stored date is written by addAdSuccessTime when a display is counted, and
             // checkShowIntervalDay measures its interval from that same date. A showMaxTimesDay of
             // 0 or less always returns false.
             return maxTimesDay > maxTimeNum
@@ -249,14 +247,16 @@ class OsAdStrategyManager {
         fun addAdSuccessTime(adPosition: String?) {
             // 同一天
             val maxTimeDate: Long = OsAdMmkvHelper.getMaxTimeDate(adPosition!!)
-            // The count grows only while the stored date is today; otherwise it resets to 0
-            // without counting this display. The date itself is written only by checkMaxTimesDay.
+            // The count grows while the stored date is today; otherwise it restarts at 1 for this
+            // display. The date itself is written here, when a display is counted.
             if (isSameDay(maxTimeDate, System.currentTimeMillis())) {
                 //已经展示的次数+1
                 OsAdMmkvHelper.putMaxTimeNum(adPosition, OsAdMmkvHelper.getMaxTimeNum(adPosition) + 1)
             } else {
-                OsAdMmkvHelper.putMaxTimeNum(adPosition, 0)
+                OsAdMmkvHelper.putMaxTimeNum(adPosition, 1)
             }
+            // 保存展示日期
+            OsAdMmkvHelper.putMaxTimeDate(adPosition, System.currentTimeMillis())
         }
 
         /**
