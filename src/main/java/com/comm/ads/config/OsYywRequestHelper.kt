@@ -69,7 +69,8 @@ class OsYywRequestHelper {
                 }
 
                 override fun onError(e: Throwable) {
-                    val toast = Toast.makeText(context, "评论提交成功", Toast.LENGTH_LONG)
+                    OsAdLog.e(TAG, "->addComment() onError: " + e.message)
+                    val toast = Toast.makeText(context, "评论提交失败", Toast.LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     ToastHelper.show(toast)
                 }
