@@ -266,24 +266,24 @@ class NewCameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
                 viewHeight * params.frameWidth / params.frameHeight
             val offset = (rawImageWidthInView - viewWidth) / 2
             textureView.layout(
-                left - offset,
-                top,
-                right + offset,
-                bottom
+                -offset,
+                0,
+                viewWidth + offset,
+                viewHeight
             )
         } else {
             // Makes the texture taller than this view by the same amount above and below, so the
             // frame stays centred and its overflow is clipped. For example, a 1080x1500 view with
-            // a 1080x1920 frame gives 1920 in view, offset 210, and the texture spans top-210 to
-            // bottom+210.
+            // a 1080x1920 frame gives 1920 in view, offset 210, and the texture spans -210 to
+            // 1710 in this view's own coordinates.
             val rawImageHeightInView: Int =
                 viewWidth * params.frameHeight / params.frameWidth
             val offset = (rawImageHeightInView - viewHeight) / 2
             textureView.layout(
-                left,
-                top - offset,
-                right,
-                bottom + offset
+                0,
+                -offset,
+                viewWidth,
+                viewHeight + offset
             )
         }
     }
@@ -316,7 +316,8 @@ class NewCameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
     }
     fun resumeCamera() {
         if (mCamera == null) {
-            applyParams()
+            initCamera()
+            return
         }
         try {
             mCamera?.startPreview()
@@ -351,13 +352,17 @@ class NewCameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         }
         // 设置自动对焦
         val cameraParams = mCamera!!.parameters
-        cameraParams.focusMode = Camera.Parameters.FOCUS_MODE_AUTO // 自动对焦
+        if (cameraParams.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_AUTO) == true) {
+            cameraParams.focusMode = Camera.Parameters.FOCUS_MODE_AUTO // 自动对焦
+        }
 
         cameraParams.set("iso","100")
 
         cameraParams.set("shutter-speed","1/60") //手动设置快门速度
 
-        cameraParams.videoStabilization = true //开启录像稳定
+        if (cameraParams.isVideoStabilizationSupported) {
+            cameraParams.videoStabilization = true //开启录像稳定
+        }
 
         // 设置预览尺寸和显示旋转角度，取面积最大的预览尺寸
         val previewSize = cameraParams.supportedPreviewSizes.maxByOrNull {
@@ -368,7 +373,9 @@ class NewCameraPreview : FrameLayout, TextureView.SurfaceTextureListener {
         params.frameHeight = previewSize?.height ?: height
 
         cameraParams.setPreviewSize(params.frameWidth, params.frameHeight)
-        cameraParams.setPictureSize(params.frameWidth, params.frameHeight)
+        if (cameraParams.supportedPictureSizes?.any { it.width == params.frameWidth && it.height == params.frameHeight } == true) {
+            cameraParams.setPictureSize(params.frameWidth, params.frameHeight)
+        }
         mCamera?.parameters = cameraParams
         mCallback?.callbackHeight(params.frameWidth)
         val info = Camera.CameraInfo()
