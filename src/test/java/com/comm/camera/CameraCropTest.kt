@@ -24,19 +24,29 @@ import unnamed.ConfigEntityStore
 /** Issue 6 (J7): the camera screen, its crop and the hand-on from the crop result. */
 class CameraCropTest : ScanTestBase() {
 
-    // Album import -> whole-picture crop saved as JPEG -> CropResultActivity -> OK hands on to area measuring.
-    @Test
-    fun importedPictureIsCroppedAndHandedOn() {
+    private fun camera(type: String, title: String): CameraActivity {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        val start = Intent(app, CameraActivity::class.java).putExtra("take_type", "TOOLS_MEASURE_AREA").putExtra("take_title", "测量面积")
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, start).setup().get()
+        val start = Intent(app, CameraActivity::class.java).putExtra("take_type", type).putExtra("take_title", title)
+        return Robolectric.buildActivity(CameraActivity::class.java, start).setup().get()
+    }
+
+    /** Imports a picture from the album and confirms its crop. */
+    private fun importAndConfirm(camera: CameraActivity, name: String) {
         click(camera.binding.lyAlbum)
         val pick = shadowOf(camera).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture("album.png", Color.BLUE))))
+        shadowOf(camera).clearNextStartedActivities()
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture(name, Color.BLUE))))
         idle()
         click(camera.binding.cameraResultOk)
         idle()
+    }
+
+    // Album import -> whole-picture crop saved as JPEG -> CropResultActivity -> OK hands on to area measuring.
+    @Test
+    fun importedPictureIsCroppedAndHandedOn() {
+        val camera = camera("TOOLS_MEASURE_AREA", "测量面积")
+        importAndConfirm(camera, "album.png")
         val cropped = shadowOf(camera).nextStartedActivity
         assertEquals(CropResultActivity::class.java.name, cropped.component!!.className)
         val path = cropped.getStringArrayListExtra("image_path")!!.single()
@@ -48,6 +58,18 @@ class CameraCropTest : ScanTestBase() {
         val area = shadowOf(result).nextStartedActivity
         assertEquals(AreaActivity::class.java.name, area.component!!.className)
         assertEquals(path, area.getStringExtra("pathUri"))
+    }
+
+    // ID card: the front, then the back, go on together; back on the camera, the next card starts at its front.
+    @Test
+    fun idCardHandsOnFrontAndBackEachRound() {
+        val camera = camera("IDCAMERA_SFZ", "身份证")
+        repeat(2) { round ->
+            importAndConfirm(camera, "front$round.png")
+            assertNull(shadowOf(camera).nextStartedActivity)
+            importAndConfirm(camera, "back$round.png")
+            assertEquals(2, shadowOf(camera).nextStartedActivity.getStringArrayListExtra("image_path")!!.size)
+        }
     }
 
     // VIP switch on, no free trial for the type, not VIP: OK opens the VIP pay page and hands nothing on.

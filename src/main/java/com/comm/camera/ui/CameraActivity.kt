@@ -216,6 +216,8 @@ class CameraActivity : BaseBusinessActivity<ActivityCameraBinding>(){
                     // Index 1 assumes the front path is already at index 0. A list with that path
                     // is passed as image_path, so the result page gets front then back.
                     mImagePath.add(1, imagePath)
+                    IDCARD_ZF = "IDCAMERA_SFZ_FRONT"
+                    binding.cameraCrop.setImageResource(R.mipmap.scan_type_sfz_zm)
                 } else {
                     mImagePath.clear()
                     mImagePath.add(imagePath)
@@ -358,7 +360,8 @@ class CameraActivity : BaseBusinessActivity<ActivityCameraBinding>(){
                     }
                 } catch (e: IOException) {
                     this.resetCropLayout()
-                    throw RuntimeException(e)
+                    e.printStackTrace()
+                    ToastHelper.show(Toast.makeText(applicationContext, "照片获取失败", Toast.LENGTH_SHORT))
                 }
             } else {
                 // Any result other than RESULT_OK, including the user backing out of the picker,
