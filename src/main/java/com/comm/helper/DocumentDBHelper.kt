@@ -30,10 +30,11 @@ object DocumentDBHelper {
      *
      */
     fun addDocumentData(context: Context, entity: DocumentEntity): Long {
-        // ADD is posted before the insert runs, so a subscriber that queries at once may not see
-        // the new row yet.
+        // ADD is posted once the insert has run, so a subscriber that queries at once sees
+        // the new row.
+        val id = getDocumentDao(context).insert(entity)
         EventBus.getDefault().post(DocumentEvent(DocumentEvent.ADD))
-        return getDocumentDao(context).insert(entity)
+        return id
     }
 
     /**
@@ -82,8 +83,8 @@ object DocumentDBHelper {
      *
      */
     fun updateIdent(context: Context, ident: DocumentEntity) {
-        // UPDATE is likewise posted before the row is written.
-        EventBus.getDefault().post(DocumentEvent(DocumentEvent.UPDATE))
+        // UPDATE is likewise posted once the row is written.
         getDocumentDao(context).update(ident)
+        EventBus.getDefault().post(DocumentEvent(DocumentEvent.UPDATE))
     }
 }
