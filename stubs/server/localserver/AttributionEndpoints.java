@@ -1,5 +1,5 @@
 // Endpoint of the statistics module's attribution report (J27).
-//   POST /weatapi/user-attribution  body {activationType, attributionTime, installType, "platform "}
+//   POST /weatapi/user-attribution  body {activationType, attributionTime, installType, platform}
 //        -> success, no data (com.component.statistic.TsAttributionRequestHelper)
 // The bodies received are kept by LocalServer (received(path)).
 package localserver;

@@ -65,7 +65,7 @@ class TsAttributionRequestHelper {
                             requestParams["attributionTime"] = attributionTime.toLong()
                         }
                         requestParams["installType"] = installType
-                        requestParams["platform "] = platform
+                        requestParams["platform"] = platform
                         val body = RequestBody.create(MediaType.parse(parseType), mGson.toJson(requestParams))
                         attributionData = mGson.toJson(requestParams)
                         val retrofit = OsTimeOkHttpWrapper.instance.retrofit!!
