@@ -94,7 +94,10 @@ public class StatisticApi {
     public static void onViewPageEvent(String eventName, String pageEventType, String pageName,
             String fromName) {
         HashMap<String, Object> params = new HashMap<>();
-        AppLogUtil.onEvent(pageName, params);
+        params.put("page_event_type", pageEventType);
+        params.put("page_name", pageName);
+        params.put("from_page_name", fromName);
+        AppLogUtil.onEvent(eventName, params);
     }
 
     public static void onDataEvent(@Nullable String event, @NotNull Map<Object, ? extends Object> params) {
