@@ -201,13 +201,14 @@ public class AppLogUtil {
 
     /**
      * Order is this instance, AppLogFixUtil, then GravityEUtil. All three share one try. A
-     * JSONException here, such as from null params, skips the other two. When sSaasAppLog is null
-     * nothing is parsed, so forwarding still happens.
+     * JSONException here skips the other two; null params are sent as an empty object. When
+     * sSaasAppLog is null nothing is parsed, so forwarding still happens.
      */
     public static void onEvent(String event, @Nullable Map params) {
         try {
             if (sSaasAppLog != null) {
-                sSaasAppLog.onEventV3(event, new JSONObject(gson.toJson(params)));
+                sSaasAppLog.onEventV3(event,
+                        params == null ? new JSONObject() : new JSONObject(gson.toJson(params)));
             }
             AppLogFixUtil.onEvent(event, params);
 
