@@ -88,6 +88,9 @@ class EventBean {
             if (!TextUtils.isEmpty(pageTitle)) {
                 parameters["page_title"] = pageTitle
             }
+            if (!TextUtils.isEmpty(elementType)) {
+                parameters["element_type"] = elementType
+            }
             if (!TextUtils.isEmpty(elementPosition)) {
                 parameters["element_position"] = elementPosition
             }
