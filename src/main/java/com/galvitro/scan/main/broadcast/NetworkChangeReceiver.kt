@@ -16,8 +16,7 @@ class NetworkChangeReceiver(callback: NetworkCallback) : BroadcastReceiver() {
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         val mNetworkInfo: NetworkInfo? = mConnectivityManager.activeNetworkInfo
-        // With no active network, neither the callback nor attribution runs, so a full loss of
-        // connectivity reports nothing.
+        // With no active network, the callback is told false and attribution does not run.
         if (mNetworkInfo != null) {
             if (mNetworkInfo.isConnected) {
                 Log.w("network_info", "----网络已连接")
@@ -34,6 +33,11 @@ class NetworkChangeReceiver(callback: NetworkCallback) : BroadcastReceiver() {
             // here.
             if (mNetworkInfo.isConnected) {
                 AttributionHelper.afterNetAvailableY()
+            }
+        } else {
+            Log.e("network_info", "----网络已断开")
+            if (mCallback != null) {
+                mCallback!!.onNetworkStatus(false)
             }
         }
     }
