@@ -95,7 +95,7 @@ class OsMainRequestHelper {
                         }
                     }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main) { callback?.onError(e.message!!) }
+                    withContext(Dispatchers.Main) { callback?.onError(e.message ?: e.toString()) }
                     e.printStackTrace()
                 }
             }
@@ -139,7 +139,7 @@ class OsMainRequestHelper {
                         }
                     }
                 } catch (e: Exception) {
-                    withContext(Dispatchers.Main) { callback?.onError(e.message!!) }
+                    withContext(Dispatchers.Main) { callback?.onError(e.message ?: e.toString()) }
                     e.printStackTrace()
                 }
             }
