@@ -81,7 +81,8 @@ public class OrderHolder extends CommItemHolder<OrderItemBean> {
             }
 
             // payTime is a numeric string parsed as a long. A non-numeric value throws, is caught
-            // below, and leaves the time view as it was. An empty value also leaves it unchanged.
+            // below, and leaves the time view empty. An empty value also leaves it empty.
+            mBinding.orderPayTime.setText("");
             try {
                 String payTime = item.orderBean.getPayTime();
                 Log.w("dkkk", "====>>>>> payTime = " + payTime);
