@@ -124,6 +124,7 @@ class DocumentItemHolder<T>(val binding: DocumentItemBinding, val context: Fragm
             })
         }
 
+        binding.checkbox.setOnCheckedChangeListener(null)
         if ((bean as DocumentEntity).isShowSelect) {
             binding.checkbox.visibility = View.VISIBLE
             binding.checkbox.setChecked(bean.select)
