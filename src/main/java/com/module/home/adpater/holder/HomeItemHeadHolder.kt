@@ -29,10 +29,18 @@ class HomeItemHeadHolder<T>(val binding: HomeItemHeaderBinding, val context: Con
 ) {
 
     /**
-     * Registering at construction lets a VIP state change repaint the top image without a rebind.
+     * Registering while attached to the window lets a VIP state change repaint the top image without a rebind.
      */
     init {
-        EventBus.getDefault().register(this)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                EventBus.getDefault().register(this@HomeItemHeadHolder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                EventBus.getDefault().unregister(this@HomeItemHeadHolder)
+            }
+        })
     }
 
     /**
