@@ -44,7 +44,7 @@ class ResultRequest {
                 return
             }
             val bitmap = BitmapFactory.decodeFile(imgPath)
-            TsLog.e("ResultRequest", "getScanFileResult: ${bitmap.width} ${bitmap.height}");
+            TsLog.e("ResultRequest", "getScanFileResult: ${bitmap?.width} ${bitmap?.height}");
             // GlobalScope is not tied to any lifecycle, so the request keeps running after the
             // caller is gone.
             GlobalScope.launch {
