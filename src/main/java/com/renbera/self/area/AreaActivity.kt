@@ -125,10 +125,10 @@ class AreaActivity : BaseBusinessActivity<ActivityAreaBinding>() {
                     }
 
                     override fun onConfirm(dialog: AreaSelectCenterDialog) {
-                        // Only emptiness is checked. Text that is not a number, such as ".", makes
-                        // toFloat throw.
+                        // Text that is empty or not a number, such as ".", shows the prompt and
+                        // keeps the dialog open.
                         val edit = dialog.edit!!.text
-                        if (edit.isEmpty()) {
+                        if (edit.toString().toFloatOrNull() == null) {
                             TsToastUtils.setToastStrShortCenter("请输入边长")
                             return
                         }
