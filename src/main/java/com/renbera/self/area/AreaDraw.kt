@@ -124,8 +124,10 @@ class AreaDraw : View {
      * so a 120px side is labelled "30 cm".
      */
     fun effectiveLength(clickRectF: RectF, inputLength: String) {
+        val input = inputLength.toFloatOrNull() ?: return
+        redrawShape()
         val length = setLength(clickRectF, inputLength, -1f)
-        val them = inputLength.toFloat() / length
+        val them = input / length
         pointList[0].ratio = them
         for (area in rectFList) {
             // RectF equality compares coordinates, so any other side with identical bounds is
@@ -135,6 +137,18 @@ class AreaDraw : View {
             }
             setLength(area, "", them)
         }
+    }
+
+    /**
+     * Clears the bitmap and draws the closed shape again, without any side labels.
+     */
+    private fun redrawShape() {
+        bitmap?.eraseColor(Color.TRANSPARENT)
+        for (i in 1 until pointList.size) {
+            canvas?.drawLine(pointList[i - 1].x, pointList[i - 1].y, pointList[i].x, pointList[i].y, paint!!)
+        }
+        pointList.forEach { canvas?.drawCircle(it.x, it.y, 15f, circlePaint!!) }
+        canvas?.let { drawJuXing(it) }
     }
 
     private var textPaint: Paint? = null
