@@ -91,11 +91,12 @@ public class SelfToolsTest {
         assertEquals("面积为：16.00m²", activity.binding.tips.getText().toString());
     }
 
-    // AreaView's sums: Heron with true edge lengths, opposite sides for 4 edges, ratio² for more.
+    // AreaView's sums: Heron with true edge lengths for 3 edges, the polygon sum times ratio² for more.
     @Test
     public void areaOfShapesWithKnownAnswers() {
         assertEquals("6.00cm²", area(3f, "cm", 100, 100, 400, 100, 100, 500));
         assertEquals("8.00m²", area(4f, "m", 100, 100, 500, 100, 500, 300, 100, 300));
+        assertEquals("6.00m²", area(4f, "m", 100, 100, 500, 100, 400, 300, 200, 300));
         assertEquals("64.00m²", area(4f, "m", 100, 100, 300, 100, 500, 100, 500, 500, 100, 500));
     }
 

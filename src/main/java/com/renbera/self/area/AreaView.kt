@@ -376,9 +376,8 @@ class AreaView : AppCompatImageView {
                 "AreaView",
                 "画图的面积1 : 0 =" + mLineLength[0] + " 1=" + mLineLength[1] + "  2=" + mLineLength[2] + "  3=" + mLineLength[3]
             )
-            // Four edges use the mean of each pair of opposite sides: a 4 × 3 rectangle gives 12.
-            area = (mLineLength[0] + mLineLength[2]) / 2f * ((mLineLength[1] + mLineLength[3]) / 2f)
-            return abs(area)
+            // Four edges go on to the polygon sum below, so any quadrilateral, not only a
+            // rectangle, gets its true area.
         }
         /**
          * 任意多边形面积计算公式
