@@ -396,6 +396,21 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isDotsRunning) {
+            dotHandler.removeCallbacksAndMessages(null);
+            dotHandler.obtainMessage().sendToTarget();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        dotHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The loop must stop before the title changes, or later ticks keep running on a hidden
