@@ -46,8 +46,9 @@ public class AdCacheManager
         Collection<AdCacheData> cacheList = cacheAdObjMap.get(scene);
         if (cacheList == null)
         {
-            // Sorts highest eCPM first, and among equal eCPM the larger addTime first. Only the
-            // same instance compares as 0, so distinct entries with equal values are all kept.
+            // Sorts highest eCPM first, and among equal eCPM the larger addTime first, then the
+            // larger identity hash. Only the same instance compares as 0, so distinct entries with
+            // equal values are all kept.
             cacheList = new TreeSet<>(new Comparator<AdCacheData>()
             {
                 @Override
@@ -64,6 +65,11 @@ public class AdCacheManager
                     else if (o2.getECpmUy() == o1.getECpmUy())
                     {
                         if (o2.addTime > o1.addTime)
+                        {
+                            return 1;
+                        }
+                        else if (o2.addTime == o1.addTime
+                                && System.identityHashCode(o2) > System.identityHashCode(o1))
                         {
                             return 1;
                         }
