@@ -106,7 +106,8 @@ public class CsjSplashAdAdapter implements SplashAd {
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjAdError) {
-
+                if (loadListener != null)
+                    loadListener.onSplashLoadFail(csjAdError.getCode(), csjAdError.getMsg());
             }
         }, adConfig.getSplashTimeout());
     }
