@@ -85,9 +85,12 @@ public class BaseBottomDialog extends Dialog {
             window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth(), mHeight);
         }
         if (rootView != null){
-            // Registered whatever touchOut is, so a tap on the root outside the content dismisses
-            // even after setTouchOut(false).
-            rootView.setOnClickListener(v -> dismiss());
+            // A tap on the root outside the content dismisses only while touchOut is true.
+            rootView.setOnClickListener(v -> {
+                if (touchOut) {
+                    dismiss();
+                }
+            });
         }
     }
 
