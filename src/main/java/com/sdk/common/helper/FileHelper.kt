@@ -224,6 +224,7 @@ object FileHelper {
             inputFile.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         // Per-file limit of 20 MiB, integer-divided.
         if (path.length() / 1048576 >= 20) {
