@@ -166,6 +166,9 @@ public class YDBannerAd extends YDBaseAd {
             if (mListener != null && !autoRefreshLoad) {
                 mListener.onLoadFail(-1, "no ad");
             }
+            if (autoRefreshLoad) {
+                prepareRefresh();
+            }
         } else {
             adBase = cacheData.get();
 
@@ -370,9 +373,13 @@ public class YDBannerAd extends YDBaseAd {
     public void destroy() {
         super.destroy();
 
-        // Also cancels any pending refresh. The lifecycle callbacks stay registered until the
-        // activity is destroyed.
+        // Also cancels any pending refresh, blocks new ones and removes the lifecycle callbacks.
         stop();
+        adClosed = true;
+        if (activityLifecycleCallbacks != null && mActivity != null) {
+            mActivity.getApplication().unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks);
+            activityLifecycleCallbacks = null;
+        }
     }
 
     public void setRefreshInterval(int time) {
