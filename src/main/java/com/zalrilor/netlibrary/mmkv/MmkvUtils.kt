@@ -153,8 +153,7 @@ open class MmkvUtils {
     }
 
     companion object {
-        @Volatile
-        private var mInstance: MmkvUtils? = null
+        private val mInstances = HashMap<String, MmkvUtils>()
         private var DEFAULT_FILE_NAME = "net_data"
 
         @JvmStatic
@@ -183,13 +182,13 @@ open class MmkvUtils {
             if (null == name) {
                 name = DEFAULT_FILE_NAME
             }
-            // Only the first call opens a store, and later calls return that same instance
-            // whatever name they pass.
-            if (null == mInstance) {
-                mInstance = MmkvUtils()
-                mInstance!!.initSharePreferences(name)
+            // Each name opens its store once, and later calls with that name return the same instance.
+            val key: String = name
+            synchronized(mInstances) {
+                return mInstances.getOrPut(key) {
+                    MmkvUtils().apply { initSharePreferences(key) }
+                }
             }
-            return mInstance!!
         }
     }
 
