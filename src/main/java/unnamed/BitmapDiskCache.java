@@ -180,6 +180,9 @@ public class BitmapDiskCache {
         File cacheDir = new File(this.cacheDir);
         String targetPath;
         File[] files = cacheDir.listFiles();
+        if (files == null) {
+            return null;
+        }
         for (File file : files) {
             targetPath = file.getAbsolutePath();
             // Matches by name prefix, so the first file for this source is returned whatever its
@@ -242,10 +245,14 @@ public class BitmapDiskCache {
     @Nullable
     private File getOrCreateDir(Context context, String cacheDir) {
         File cacheDiskRootDir = context.getExternalCacheDir();
+        if (cacheDiskRootDir == null) {
+            cacheDiskRootDir = context.getCacheDir();
+        }
         if (cacheDiskRootDir != null) {
             File cacheDir1 = new File(cacheDiskRootDir, cacheDir);
             // mkdirs returns false when the directory already exists, so an existing directory is
-            // accepted. Returns null when there is no external cache directory or creation fails.
+            // accepted. Falls back to the internal cache directory when there is no external one.
+            // Returns null when there is no cache directory or creation fails.
             if (!cacheDir1.mkdirs() && (!cacheDir1.exists() || !cacheDir1.isDirectory())) {
                 return null;
             }
