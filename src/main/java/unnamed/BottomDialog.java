@@ -61,7 +61,9 @@ public class BottomDialog extends Dialog{
     }
 
     private void onRootClick(View view) {
-        dismiss();
+        if (cancelable && cancelOnTouchOutside) {
+            dismiss();
+        }
     }
 
     private void onBackgroundClick(View view) {
