@@ -33,7 +33,7 @@ public class GradientFillParser {
         case 1:
           // The color point count ("p") must be read before the colors ("k")
           int points = -1;
-          reader.beginArray();
+          reader.beginObject();
           while (reader.hasNext()) {
             switch (reader.selectName(POINT_NAMES)) {
               case 0:
@@ -47,7 +47,7 @@ public class GradientFillParser {
                 reader.skipValue();
             }
           }
-          reader.endArray();
+          reader.endObject();
           break;
         case 2:
           opacity = AnimatableValueParsers.parseInteger(reader, composition);
