@@ -36,6 +36,10 @@ public class MutablePair<T> {
     @SuppressWarnings("unchecked")
     @Override
     public boolean equals(Object o) {
+        if (o instanceof MutablePair<?>) {
+            MutablePair<?> mp = (MutablePair<?>) o;
+            return objectsEqual(mp.first, first) && objectsEqual(mp.second, second);
+        }
         if (!(o instanceof Pair<?, ?>)) {
             return false;
         }
