@@ -98,7 +98,8 @@ public class TtFeedNativeAd implements NativeAd {
             @Override
             public int getImageHeight() {
                 // 第一张图片的高
-                return feedAd.getImageList().get(0).getHeight();
+                List<TTImage> images = feedAd.getImageList();
+                return images.isEmpty() ? 0 : images.get(0).getHeight();
             }
 
             @Override
@@ -142,7 +143,8 @@ public class TtFeedNativeAd implements NativeAd {
             @Override
             public int getImageWidth() {
                 // 第一张图片的宽
-                return feedAd.getImageList().get(0).getWidth();
+                List<TTImage> images = feedAd.getImageList();
+                return images.isEmpty() ? 0 : images.get(0).getWidth();
             }
 
             @Override
