@@ -84,6 +84,9 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
             // onError with a message, and the exception does not escape the callback.
             try {
                response = GsonHolder.INSTANCE.fromJson(result, Response.class);
+               if (response == null) {
+                  throw new IllegalStateException("empty response body");
+               }
             } catch (Exception e) {
                LogUtils.d("yuedongad", "response error", e);
                response = new Response();
@@ -116,6 +119,7 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
 
          @Override
          public void onError(int code, String desc) {
+            listener.onError(code, desc);
          }
       });
    }
@@ -353,7 +357,7 @@ public class YuedongFeedAd implements NativeAd, View.OnClickListener {
       LogUtils.d("yuedongad", "[FeedAdYDImpl]onFeedClick");
       // A view matching the close id clears and reports the container only once, because container
       // is nulled. The dislike callback still fires on every such click.
-      if (v.getId() == clickViewId) {
+      if (v.getId() == clickViewId && (clickViewId != View.NO_ID || !clickViews.contains(v))) {
          if (container != null) {
             session.reportClose();
             container.removeAllViews();
