@@ -60,6 +60,7 @@ public class YuedongInterstitialAd implements InterstitialAd {
                 Response response;
                 try {
                     response = GsonHolder.INSTANCE.fromJson(data, Response.class);
+                    if (response == null) throw new IllegalStateException("empty response");
                 } catch (Exception e) {
                     LogUtils.d("yuedongad", "response error", e);
                     response = new Response();
