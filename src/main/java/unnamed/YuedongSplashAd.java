@@ -75,6 +75,9 @@ public class YuedongSplashAd implements SplashAd {
                 // callback as a rejected bid.
                 try {
                     resp = GsonHolder.INSTANCE.fromJson(response, Response.class);
+                    if (resp == null) {
+                        throw new IllegalStateException("empty response");
+                    }
                 } catch (Exception e) {
                     LogUtils.d("yuedongad", "response error", e);
                     resp = new Response();
