@@ -95,7 +95,8 @@ public class BigImageAdView extends BaseNativeAdView {
 
         boolean infoLinkEnable = this.nativeAdData != null && this.nativeAdData.hasAppInfo() &&
                 (!TextUtils.isEmpty(this.nativeAdData.getPrivacyUrl()) &&
-                        !TextUtils.isEmpty(this.nativeAdData.getFunctionUrl()));
+                        !TextUtils.isEmpty(this.nativeAdData.getFunctionUrl()) &&
+                        !TextUtils.isEmpty(this.nativeAdData.getPermissionUrl()));
 
         if (infoLinkEnable) {
             privacyView.setVisibility(View.VISIBLE);
