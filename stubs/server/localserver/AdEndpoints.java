@@ -1,4 +1,4 @@
-// Endpoints of the app's ad engine (J28): ad config, self-operated ad config and comments, and the
+// Endpoints of the app's ad engine: ad config, self-operated ad config and comments, and the
 // own ad exchange with its tracking and creative.
 //   POST /ad/config            body {adPosition, ...}   -> success, data Base64(gzip({"rl": [position configs]}))
 //                                                        (com.comm.ads.config.OsAdConfigRequest)

@@ -1,4 +1,4 @@
-// Endpoint of the statistics module's attribution report (J27).
+// Endpoint of the statistics module's attribution report.
 //   POST /weatapi/user-attribution  body {activationType, attributionTime, installType, platform}
 //        -> success, no data (com.component.statistic.TsAttributionRequestHelper)
 // The bodies received are kept by LocalServer (received(path)).

@@ -1,4 +1,4 @@
-// Endpoints of the app's remote config (J3) and of the network layer's certificate step.
+// Endpoints of the app's remote config and of the network layer's certificate step.
 //   GET  /weatapi/config/app  -> data: encoded {"globalEntity": {...}, "switchEntity": {...}}
 //        (unnamed.ConfigRequestManager; decoded by AppConfigMgr / CompressionUtils)
 //   POST /weatapi/dm/ini      -> data: encoded {"content": certificate (PEM), "verify": expiry in ms}

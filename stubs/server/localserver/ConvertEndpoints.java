@@ -1,4 +1,4 @@
-// Endpoint of file conversion (J15/J16), as OsFileApi posts it:
+// Endpoint of file conversion, as OsFileApi posts it:
 //   POST /scan/ai/fc  {"fileStream": [Base64 of each input file], "type": pdf-to-word|pdf-to-excel|word-to-pdf|
 //        excel-to-pdf|pdf-to-image|image-to-word|image-to-pdf}
 //        -> data = encode(Base64 of the output file): docx / xlsx / pdf / zip of PNG pages (FileHelper.saveFile)

@@ -1,4 +1,4 @@
-// Endpoints of the scan features (J8-J11), as ResultApi posts them:
+// Endpoints of the scan features, as ResultApi posts them:
 //   POST /scan/ai/cei  {"fileStream": Base64 JPEG, "enhanceMode", "cropImage": 0|1}
 //        -> data = encode(Base64 JPEG): the upload as a scanned page (grey, contrast stretched; cropImage 1
 //           also trims the even margin around the page)

@@ -1,4 +1,4 @@
-// Endpoints of sign-in, account, orders and rights (J21-J24), as a plain stand-in.
+// Endpoints of sign-in, account, orders and rights, as a plain stand-in.
 //   GET  /users/user/v1/login           visitor sign-in -> data: encoded UserBean (no openId: a visitor)
 //   POST /users/wechat/v1/login         {"code"} -> data: encoded UserBean; the same code gives the same user
 //   POST /users/wechat/v1/binding       {"code"} -> data: encoded UserBean with the WeChat openId

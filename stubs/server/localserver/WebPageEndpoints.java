@@ -1,4 +1,4 @@
-// The H5 pages the app opens in its web page screen (J24/J25), as a plain stand-in.
+// The H5 pages the app opens in its web page screen, as a plain stand-in.
 //   GET /transfer?f=/activity/scanVip?fromPage=..&fromFunc=..  -> the VIP cashier page (HTML). It talks to the app
 //       through the JS bridge (window.android, com.jalriria.webview.web.OsJsBridge): getRecommendPayType picks the
 //       channel, applyPay(payType, orderInfo, "") starts the app's pay, the app answers paymentCallback({status})

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import unnamed.ConfigEntityStore
 
-/** Issue 6 (J7): the camera screen, its crop and the hand-on from the crop result. */
+/** The camera screen, its crop and the hand-on from the crop result. */
 class CameraCropTest : ScanTestBase() {
 
     private fun camera(type: String, title: String): CameraActivity {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
-/** J27 statistics and attribution (issue 13): screens' events reach the reporters, after consent only. */
+/** Statistics and attribution: screens' events reach the reporters, after consent only. */
 class StatisticTest : AppTestBase() {
 
     private val server = AdEngineServiceTest.server()

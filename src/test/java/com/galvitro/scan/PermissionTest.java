@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 permissions through RegularizationService and the /server/permission provider: hint dialog,
+ * Permissions through RegularizationService and the /server/permission provider: hint dialog,
  * grant, denial, and the failure dialog that opens the app's settings screen.
  */
 public class PermissionTest extends AppTestBase {

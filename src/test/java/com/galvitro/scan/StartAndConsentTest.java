@@ -45,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start and J2 first-start consent: MainApp -> FlashActivity (consent on a fresh install) -> MainActivity. */
+/** Start and first-start consent: MainApp -> FlashActivity (consent on a fresh install) -> MainActivity. */
 public class StartAndConsentTest extends AppTestBase {
 
     private FlashActivity flash;

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** J14: the document tab over the Room database: list, search, rename, delete, open. */
+/** The document tab over the Room database: list, search, rename, delete, open. */
 class DocumentTabTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

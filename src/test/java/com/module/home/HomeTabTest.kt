@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigEntityStore
 
-/** J5: the home tab's grid from data/def_home.json, and a card tap through FunctionHelper and its gate. */
+/** The home tab's grid from data/def_home.json, and a card tap through FunctionHelper and its gate. */
 class HomeTabTest : AppTestBase() {
 
     private lateinit var host: AppCompatActivity

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the tools list from data/def_home.json; a row starts its tool, its play button a web page. */
+/** The tools list from data/def_home.json; a row starts its tool, its play button a web page. */
 class ToolsTabTest : AppTestBase() {
 
     @Test

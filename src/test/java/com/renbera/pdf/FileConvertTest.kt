@@ -39,7 +39,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.RandomAccessFile
 
-/** Issue 9 (J15, J16): file conversion from the chosen file to the result screen and its record; the import list. */
+/** File conversion from the chosen file to the result screen and its record; the import list. */
 @Config(shadows = [FileConvertTest.ShadowPdfRenderer::class])
 class FileConvertTest : ScanTestBase() {
 

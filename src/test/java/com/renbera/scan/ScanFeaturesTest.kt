@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 7 (J8 to J13): from the crop result's hand-on through the server stand-in to the result and detail screens. */
+/** From the crop result's hand-on through the server stand-in to the result and detail screens. */
 class ScanFeaturesTest : ScanTestBase() {
 
     private fun cropResult(type: String, title: String, picture: File): CropResultActivity {

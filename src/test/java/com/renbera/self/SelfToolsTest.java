@@ -49,7 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** Issue 10: ruler, area, height and noise tools (J17 to J20). */
+/** Ruler, area, height and noise tools. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfToolsTest {
 
@@ -63,7 +63,7 @@ public class SelfToolsTest {
         ShadowAudioRecord.clearSource();
     }
 
-    // J17: the tool entry opens the ruler screen with its ruler.
+    // The tool entry opens the ruler screen with its ruler.
     @Test
     public void rulerOpensFromTheToolEntry() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class SelfToolsTest {
         assertNotNull(ruler.binding.rulerView);
     }
 
-    // J18: a square drawn on the photo, one side set to 4 m in the dialog, gives 16 m².
+    // A square drawn on the photo, one side set to 4 m in the dialog, gives 16 m².
     @Test
     public void squareOfKnownSideGivesItsArea() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "square.png");
@@ -100,7 +100,7 @@ public class SelfToolsTest {
         assertEquals("64.00m²", area(4f, "m", 100, 100, 300, 100, 500, 100, 500, 500, 100, 500));
     }
 
-    // J19: stature 170 cm, 30° down to the foot and 45° up to the top of the target.
+    // Stature 170 cm, 30° down to the foot and 45° up to the top of the target.
     @Test
     public void twoKnownAnglesAndStatureGiveTheHeight() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -136,7 +136,7 @@ public class SelfToolsTest {
         assertEquals(activity.getString(R.string.inputokheight), ShadowToast.getTextOfLatestToast());
     }
 
-    // J20: a microphone buffer of amplitude 1000 reads 60 dB.
+    // A microphone buffer of amplitude 1000 reads 60 dB.
     @Test
     public void recordedBufferGivesItsLevel() throws Exception {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {

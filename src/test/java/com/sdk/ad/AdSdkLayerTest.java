@@ -43,7 +43,7 @@ import unnamed.AdExtraInfo;
 import unnamed.AdInitConfig;
 
 /**
- * The ad SDK layer under the ad engine (J28): own-exchange splash, mediation, the per-scene cache.
+ * The ad SDK layer under the ad engine: own-exchange splash, mediation, the per-scene cache.
  */
 public class AdSdkLayerTest extends AppTestBase {
     private LocalServer server;

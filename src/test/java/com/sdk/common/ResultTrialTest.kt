@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.ConfigEntityStore
 
 /**
- * J9 gate on the result screen (BaseScanResultActivity): a free use is counted when its result
+ * The free-use gate on the result screen (BaseScanResultActivity): a free use is counted when its result
  * shows and is saved; the pay-after allowance (config asfp) lets one more result show under the pay
  * page, unsaved; after that the feature is closed to a user who is not VIP.
  */

@@ -40,7 +40,7 @@ import adsdk.SplashTemplateView;
 import localserver.AdEndpoints;
 import localserver.LocalServer;
 
-/** J28, the app's ad engine: the cold-start splash with its ad position open or closed, the ad config fetch. */
+/** The app's ad engine: the cold-start splash with its ad position open or closed, the ad config fetch. */
 public class AdEngineServiceTest extends AppTestBase {
     private static LocalServer server;
 

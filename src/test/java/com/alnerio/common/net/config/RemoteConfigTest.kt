@@ -27,7 +27,7 @@ import unnamed.ConfigRawStore
 import java.net.ServerSocket
 import java.time.Duration
 
-/** J3 remote config (issue 4): the splash fetches the config from the server; its values rule the app. */
+/** Remote config: the splash fetches the config from the server; its values rule the app. */
 class RemoteConfigTest : AppTestBase() {
 
     companion object {
