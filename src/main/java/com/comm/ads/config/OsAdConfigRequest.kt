@@ -115,7 +115,7 @@ class OsAdConfigRequest private constructor() {
         )
         // The call runs on the io scheduler and is delivered on the main thread. The Disposable is
         // not kept, so it cannot be cancelled.
-        request.b(body)?.subscribeOn(Schedulers.io())
+        request.requestAdConfig(body)?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<OsBaseResponse<String>> {
             override fun onSubscribe(d: Disposable) {}
@@ -212,7 +212,7 @@ class OsAdConfigRequest private constructor() {
         val currentTimeMillis = System.currentTimeMillis()
         OsAdLog.e(TAG, "->requestYywConfig() $operateId")
         val request = this.request
-        (request.d(operateId = operateId)
+        (request.requestYywConfig(operateId = operateId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<OsBaseResponse<String>> {

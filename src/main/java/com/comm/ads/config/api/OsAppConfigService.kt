@@ -14,11 +14,11 @@ import retrofit2.http.Query
 interface OsAppConfigService {
     /** ad config of the positions in the body; data is the encoded config */
     @POST("ad/config")
-    fun b(@Body body: RequestBody): Observable<OsBaseResponse<String>>?
+    fun requestAdConfig(@Body body: RequestBody): Observable<OsBaseResponse<String>>?
 
     /** config of the self-operated ads whose ids (comma separated) are given */
     @GET("ad/yyw/config")
-    fun d(@Query("operateId") operateId: String?): Observable<OsBaseResponse<String>>?
+    fun requestYywConfig(@Query("operateId") operateId: String?): Observable<OsBaseResponse<String>>?
 
     @POST("ad/yyw/comment/add")
     fun addComment(@Body body: RequestBody): Observable<OsBaseResponse<String?>>?
