@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.bq
-import unnamed.cq
+import unnamed.PermissionState
+import unnamed.PermissionStateStore
 
 object PermissionHelper {
 
@@ -132,9 +132,9 @@ object PermissionHelper {
                     ) else null
                 permissionService.requestPermission(activity, "", object : OsPermissionListener {
                     override fun onPermissionFailure(permissions: MutableList<String>) {
-                        bq.d(
+                        PermissionStateStore.put(
                             permission.permissionSharePre,
-                            cq.PermissionFailure.name
+                            PermissionState.PermissionFailure.name
                         )
                         permissionCallback?.onPermissionFailure()
                         // The hint dialog is dismissed after every outcome. It is null when
@@ -146,9 +146,9 @@ object PermissionHelper {
                         // The state is stored only for a non-empty list. The caller still receives
                         // a plain failure here, and the stored flag takes effect on the next call.
                         if (permissions.isNotEmpty()) {
-                            bq.d(
+                            PermissionStateStore.put(
                                 permission.permissionSharePre,
-                                cq.PermissionFailureWithAskNeverAgain.name
+                                PermissionState.PermissionFailureWithAskNeverAgain.name
                             )
                         }
                         permissionCallback?.onPermissionFailure()
@@ -156,9 +156,9 @@ object PermissionHelper {
                     }
 
                     override fun onPermissionSuccess() {
-                        bq.d(
+                        PermissionStateStore.put(
                             permission.permissionSharePre,
-                            cq.PermissionSuccess.name
+                            PermissionState.PermissionSuccess.name
                         )
                         permissionCallback?.onPermissionSuccess()
                         permissionHintDialog?.dismiss()
@@ -172,7 +172,7 @@ object PermissionHelper {
 
     fun getPermissionFailureWithAskNeverAgain(permission: Permission): Boolean {
         // Compares the stored value with the enum constant's name.
-        return bq.c(permission.permissionSharePre) == cq.PermissionFailureWithAskNeverAgain.name
+        return PermissionStateStore.get(permission.permissionSharePre) == PermissionState.PermissionFailureWithAskNeverAgain.name
     }
 
     fun requestMultiplePermission(

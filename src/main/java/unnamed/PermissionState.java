@@ -4,7 +4,7 @@ package unnamed;
  * The stored outcome of a permission request; PermissionHelper keeps its name under the
  * permission's key.
  */
-public enum cq {
+public enum PermissionState {
     PermissionSuccess,
     PermissionFailure,
     PermissionFailureWithAskNeverAgain

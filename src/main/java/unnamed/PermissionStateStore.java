@@ -3,21 +3,21 @@ package unnamed;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 /**
- * String store for the permission outcomes (cq names) by permission key.
+ * String store for the permission outcomes (PermissionState names) by permission key.
  */
-public final class bq {
+public final class PermissionStateStore {
 
-    private bq() {
+    private PermissionStateStore() {
     }
 
     /**
      * The stored value, or "" when none was stored.
      */
-    public static String c(String key) {
+    public static String get(String key) {
         return TsMmkvUtils.getInstance().getString(key, "");
     }
 
-    public static void d(String key, String value) {
+    public static void put(String key, String value) {
         TsMmkvUtils.getInstance().putString(key, value);
     }
 }
