@@ -233,7 +233,7 @@ class OsAdStrategyManager {
                         break
                     }
                 }
-                isShowYyw = resultList.size > 0.toInt()
+                isShowYyw = resultList.size > 0
             }
             return isShowYyw
 

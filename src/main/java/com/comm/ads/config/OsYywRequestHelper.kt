@@ -89,7 +89,7 @@ class OsYywRequestHelper {
             }
             val requestAd = getRequest()
             // The id is sent as its decimal string.
-            val observable = requestAd.postAction(adsenseId = adsenseId.toString() + "")
+            val observable = requestAd.postAction(adsenseId = adsenseId.toString())
             observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
                     Observer<OsBaseResponse<String?>> {
                 override fun onSubscribe(d: Disposable) {}
@@ -108,7 +108,7 @@ class OsYywRequestHelper {
                 return
             }
             val requestAd = getRequest()
-            val observable = requestAd.postAction(adsenseId = adsenseId.toString() + "")
+            val observable = requestAd.postAction(adsenseId = adsenseId.toString())
             observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
                     Observer<OsBaseResponse<String?>> {
                 override fun onSubscribe(d: Disposable) {}

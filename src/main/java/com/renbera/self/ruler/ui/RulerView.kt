@@ -44,7 +44,7 @@ class RulerView : View {
         // Each pass draws a tick at x=60 in translated coordinates and then shifts 20px, so tick i
         // sits at 60 + 20(i - 1); ticks 1 to 91 are drawn.
         while (true) {
-            var text = i.toString() + ""
+            var text = i.toString()
             when {
                 // Tick height depends on the last digit: 1 gives 110px, 6 gives 80px, and the rest
                 // give 50px, all measured up from the frame bottom.
@@ -126,7 +126,7 @@ class RulerView : View {
                         )
                     } else {
                         canvas.drawText(
-                            j.toString() + "",
+                            j.toString(),
                             50f,
                             (height / 2 + 70).toFloat(),
                             mPaint!!
