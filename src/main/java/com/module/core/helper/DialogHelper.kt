@@ -31,7 +31,7 @@ object DialogHelper {
         // here.
         if (activity == null) return
 
-        val dialog = CommonBottomDialog(activity).apply {
+        CommonBottomDialog(activity).apply {
             tvTitle?.text = "注销账户"
             tvContent?.text = """
                 |注销账户是不可恢复的操作，注销后，以下数据将无法找回，包括：
@@ -67,7 +67,7 @@ object DialogHelper {
     fun showLogoffEnsureDialog(activity: FragmentActivity?) {
         if (activity == null) return
 
-        val dialog = CommonBottomDialog(activity).apply {
+        CommonBottomDialog(activity).apply {
             tvTitle?.text = "确认注销"
             tvContent?.text = "我们将彻底删除你的帐户信息，帐户信息一旦删除，将不可恢复，请确认是否注销"
             tvContent?.setHighlight("彻底删除你的帐户信息")
@@ -99,7 +99,7 @@ object DialogHelper {
     fun showProtocolDialog(activity: FragmentActivity?, dialogCallback: OsDialogCallback?) {
         if (activity == null) return
 
-        val dialog = CommonBottomDialog(activity).apply {
+        CommonBottomDialog(activity).apply {
             tvTitle?.text = "服务协议及隐私政策"
             tvContent?.text =
                 """为了更好地保护您的合法权益，请您阅读同意一下协议《用户协议》、《隐私政策》"""
@@ -140,7 +140,7 @@ object DialogHelper {
     fun showUserExitDialog(activity: FragmentActivity?, dialogCallback: DialogCallback<CommonBottomDialog>?) {
         if (activity == null) return
 
-        val dialog = CommonBottomDialog(activity).apply {
+        CommonBottomDialog(activity).apply {
             tvTitle?.text = "温馨提示"
             tvContent?.text = "确定退出登录吗？"
             vConfirm?.text = "同意"
@@ -167,7 +167,7 @@ object DialogHelper {
     fun showVisitorExitDialog(activity: FragmentActivity?, dialogCallback: DialogCallback<CommonBottomDialog>?) {
         if (activity == null) return
 
-        val dialog = CommonBottomDialog(activity).apply {
+        CommonBottomDialog(activity).apply {
             tvTitle?.text = "温馨提示"
             tvContent?.text = "当前为游客模式，退出登录将丢失您已享受的权益，您可先绑定微信，后续使用微信登录，还能继续使用您的权益。"
             tvContent?.setHighlight("退出登录将丢失您已享受的权益")
@@ -193,7 +193,7 @@ object DialogHelper {
     fun showWechatHasBoundDialog(activity: FragmentActivity?, dialogCallback: DialogCallback<CommonBottomDialog>?) {
         if (activity == null) return
 
-        val dialog = CommonBottomDialog(activity).apply {
+        CommonBottomDialog(activity).apply {
             tvTitle?.text = "温馨提示"
             tvContent?.text = """当前微信已被绑定
                 |请在微信更换账号登录后再来绑定""".trimMargin()

@@ -45,7 +45,7 @@ class OsUserRequestHelper {
                         if (response.isSuccess) {
                             // A non-String payload throws here and is reported as false by the
                             // catch.
-                            val ucData: String? = response.data as String?
+                            val ucData: String? = response.data
                             if (!TextUtils.isEmpty(ucData)) {
                                 // The inner Base64 text decode runs first, and its output is then
                                 // gzip-decoded into JSON.

@@ -215,7 +215,6 @@ object FileHelper {
      * 编码base64文件
      */
     fun encodeBase64File(context: Context?, path: File, isPdf: Boolean): String? {
-        var encodeBase64File: String? = null
         // The whole file is held in memory; its length is narrowed to Int.
         val buffer = ByteArray(path.length().toInt())
         try {
@@ -241,7 +240,6 @@ object FileHelper {
             }
         }
         // NO_WRAP gives a single line, matching the flag base64ToBitmap decodes with.
-        encodeBase64File = Base64.encodeToString(buffer, Base64.NO_WRAP)
-        return encodeBase64File
+        return Base64.encodeToString(buffer, Base64.NO_WRAP)
     }
 }

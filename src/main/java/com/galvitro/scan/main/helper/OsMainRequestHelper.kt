@@ -43,7 +43,7 @@ class OsMainRequestHelper {
                         if (response != null) {
                             if (response.isSuccess) {
                                 //请求成功
-                                val data = response.data as String?
+                                val data = response.data
                                 TsLog.i("OsMainRequestHelper", "requestIndent data=${data}")
                                 // Null or empty data is reported as an error carrying the server's
                                 // msg.
@@ -115,7 +115,7 @@ class OsMainRequestHelper {
                         if (response != null) {
                             if (response.isSuccess) {
                                 //请求成功
-                                val data = response.data as String?
+                                val data = response.data
                                 if (!TextUtils.isEmpty(data)) {
                                     //base64解码
                                     val base64DecodeStr = CompressionUtils.decodeBase64Text(data)

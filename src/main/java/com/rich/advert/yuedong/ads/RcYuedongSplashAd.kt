@@ -47,7 +47,7 @@ class RcYuedongSplashAd : RcYuedongBaseAd() {
         viewId.visibility = View.VISIBLE
         val adCallback = RcSimpleAdCallback()
         adCallback.setExtraInfo(adInfoModel, adBusinessCallback)
-        val splashAd = cacheObject as YDSplashAd
+        val splashAd = cacheObject
         // extraCacheObject2 is the adapter whose listener ran the load. It gets this instance's
         // callbacks so that the SDK events reach the current caller.
         val adData = adInfoModel!!.extraCacheObject2

@@ -34,13 +34,13 @@ abstract class BaseBusinessFragment<Binding : ViewDataBinding> : BaseFragment<Bi
      */
     fun setStatusBarHeight(layout: ViewGroup.LayoutParams) {
         if (layout is ConstraintLayout.LayoutParams) {
-            (layout as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
+            layout.topMargin = statusBarHeight
         } else if (layout is FrameLayout.LayoutParams) {
-            (layout as FrameLayout.LayoutParams).topMargin = statusBarHeight
+            layout.topMargin = statusBarHeight
         } else if (layout is RelativeLayout.LayoutParams) {
-            (layout as RelativeLayout.LayoutParams).topMargin = statusBarHeight
+            layout.topMargin = statusBarHeight
         } else if (layout is LinearLayout.LayoutParams) {
-            (layout as LinearLayout.LayoutParams).topMargin = statusBarHeight
+            layout.topMargin = statusBarHeight
         }
 
     }

@@ -35,7 +35,7 @@ abstract class BaseFragment<Binding : ViewDataBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // A null result from createBinding throws at the !! here.
-        binding = BindingUtil.createBinding<Binding>(this, container)!! as Binding
+        binding = BindingUtil.createBinding<Binding>(this, container)!!
         if (binding == null) {
             return null
         }
