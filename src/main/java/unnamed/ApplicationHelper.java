@@ -138,7 +138,7 @@ public class ApplicationHelper {
 
             // navigation can return null when no UserService is found, and then the WeChat
             // initialization is skipped.
-            UserService userService = (UserService) ARouter.getInstance().navigation(UserService.class);
+            UserService userService = ARouter.getInstance().navigation(UserService.class);
             if (null != userService) {
                 userService.initWeChat(application);
             }

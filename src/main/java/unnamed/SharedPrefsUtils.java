@@ -21,7 +21,7 @@ public final class SharedPrefsUtils {
 
             while(iterator.hasNext()) {
                 String key = (String)iterator.next();
-                editor.putString(key, (String)map.get(key));
+                editor.putString(key, map.get(key));
             }
 
             // commit writes synchronously, blocking the calling thread. Its success result is

@@ -67,7 +67,7 @@ public abstract class YDBaseAd {
 
     public void onClick(String codeId, int type, String platformName, float price, AdExtraInfo adExtraInfo) {
         // Price is divided by 100 before reporting, e.g. 1500 is reported as 15.0.
-        AdCriticalActionReporter.getInstance().reportAction(codeId, type + "", platformName, (float) price / 100f, adExtraInfo, "click", mSceneId);
+        AdCriticalActionReporter.getInstance().reportAction(codeId, type + "", platformName, price / 100f, adExtraInfo, "click", mSceneId);
     }
 
     public void onShow(String codeId, int type, String platformName, float price, AdExtraInfo adExtraInfo) {
@@ -79,7 +79,7 @@ public abstract class YDBaseAd {
             AdRequestManager.getInstance().reportShow(context, mSceneId);
         }
 
-        AdCriticalActionReporter.getInstance().reportAction(codeId, type + "", platformName, (float) price / 100f, adExtraInfo, "pv", mSceneId);
+        AdCriticalActionReporter.getInstance().reportAction(codeId, type + "", platformName, price / 100f, adExtraInfo, "pv", mSceneId);
     }
 
 

@@ -8,7 +8,6 @@ import android.view.View;
 import com.sdk.ad.base.util.ContextUtils;
 import com.sdk.ad.cache.AdCacheData;
 import com.sdk.ad.cache.AdCacheManager;
-import com.sdk.ad.core.AdBase;
 import com.sdk.ad.core.FeedExpressAd;
 import com.sdk.ad.core.NativeAd;
 import com.sdk.export.ad.YDAdManager;
@@ -47,7 +46,7 @@ public class YDFeedAd extends YDBaseAd {
             }
             return;
         }
-        adBase = (AdBase) adCacheData.get();
+        adBase = adCacheData.get();
         if (mListener != null) {
             mListener.onLoadSuccess();
         }

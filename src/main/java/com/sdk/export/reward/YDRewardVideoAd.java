@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.sdk.ad.cache.AdCacheData;
 import com.sdk.ad.cache.AdCacheManager;
-import com.sdk.ad.core.AdBase;
 import com.sdk.ad.core.InterstitialAd;
 import com.sdk.ad.core.RewardVideoAd;
 import com.sdk.export.ad.YDAdManager;
@@ -40,7 +39,7 @@ public class YDRewardVideoAd extends YDBaseAd {
             return;
         }
         // adBase changes only on success, so a failed lookup keeps any earlier ad.
-        adBase = (AdBase) adCacheData.get();
+        adBase = adCacheData.get();
         if (mListener != null) {
             mListener.onLoadSuccess();
         }
