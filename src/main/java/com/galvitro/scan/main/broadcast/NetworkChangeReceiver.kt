@@ -16,24 +16,16 @@ class NetworkChangeReceiver(callback: NetworkCallback) : BroadcastReceiver() {
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         val mNetworkInfo: NetworkInfo? = mConnectivityManager.activeNetworkInfo
-        // With no active network, the callback is told false and attribution does not run.
-        if (mNetworkInfo != null) {
-            if (mNetworkInfo.isConnected) {
-                Log.w("network_info", "----网络已连接")
-                if (mCallback != null) {
-                    mCallback!!.onNetworkStatus(true)
-                }
-            } else {
-                Log.e("network_info", "----网络已断开")
-                if (mCallback != null) {
-                    mCallback!!.onNetworkStatus(false)
-                }
+        // With no active network, or one not connected, the callback is told false and
+        // attribution does not run.
+        if (mNetworkInfo != null && mNetworkInfo.isConnected) {
+            Log.w("network_info", "----网络已连接")
+            if (mCallback != null) {
+                mCallback!!.onNetworkStatus(true)
             }
             // Only the Y attribution is retried on reconnect; afterNetAvailable is not called
             // here.
-            if (mNetworkInfo.isConnected) {
-                AttributionHelper.afterNetAvailableY()
-            }
+            AttributionHelper.afterNetAvailableY()
         } else {
             Log.e("network_info", "----网络已断开")
             if (mCallback != null) {
