@@ -55,8 +55,7 @@ public class InstallManager {
             launchCallbacks.remove(packageName);
         } else {
             launchCallbacks.put(packageName, callback);
-            Context context = ContextUtils.getApplicationContext();
-            if (context != null && context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
+            if (isLaunchable(packageName)) {
                 callback.onResult(true);
             }
         }
@@ -97,10 +96,13 @@ public class InstallManager {
         if (callback != null) {
             callback.onResult(true);
         }
-        Context context = ContextUtils.getApplicationContext();
-        if (launchCallback != null && context != null
-                && context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
+        if (launchCallback != null && isLaunchable(packageName)) {
             launchCallback.onResult(true);
         }
+    }
+
+    private static boolean isLaunchable(String packageName) {
+        Context context = ContextUtils.getApplicationContext();
+        return context != null && context.getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 }
