@@ -28,6 +28,7 @@ import localserver.LocalServer
 import localserver.UserEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -172,6 +173,7 @@ class UserJobsTest : AppTestBase() {
         val intent = shadowOf(host).nextStartedActivity
         assertTrue(intent.getStringExtra("url")!!.startsWith(server.baseUrl() + "transfer?f=/activity/scanVip"))
         val page = start(intent, OsWebPageWithoutTitleActivity::class.java)
+        shadowOf(page.webView).webViewClient.onPageStarted(page.webView, intent.getStringExtra("url"), null)
         val bridge = shadowOf(page.webView).getJavascriptInterface(OsJsBridge.NAME) as OsJsBridge
 
         // The cashier page pays with the channel the app recommends; the pay stand-ins answer unpaid.
@@ -194,8 +196,13 @@ class UserJobsTest : AppTestBase() {
         assertTrue(html.contains("window.android.getRecommendPayType()"))
 
         val bridge = shadowOf(page.webView).getJavascriptInterface(OsJsBridge.NAME) as OsJsBridge
+        shadowOf(page.webView).webViewClient.onPageStarted(page.webView, url, null)
         assertTrue(bridge.getRecommendPayType()!!.matches(Regex("""\{"payType":"[12]"}""")))
         assertTrue(bridge.getHeadersToJsonObject()!!.contains("\"access-token\":\"token-u1\""))
+
+        // A page of another site, opened in the same view, gets nothing from the bridge.
+        shadowOf(page.webView).webViewClient.onPageStarted(page.webView, "https://legal.example/privacy.html", null)
+        assertNull(bridge.getHeadersToJsonObject())
     }
 
     @Test

@@ -1,14 +1,19 @@
 package com.jalriria.webview.web
 
+import android.graphics.Bitmap
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.webviewservice.OsAppJsActionService
+import unnamed.AppHostProvider
 import unnamed.JsActivityLauncher
 
 /**
  * 网页中 window.android 的方法，转给 App 的 OsAppJsActionService。
  * 返回 JSON 对象的方法以字符串返回；界面操作在主线程执行。
+ * 只有 App 自己服务端（AppHostProvider）的网页能用；WebView 须设 webViewClient，以记下当前网页。
  */
 class OsJsBridge(val activity: ComponentActivity) {
 
@@ -16,9 +21,21 @@ class OsJsBridge(val activity: ComponentActivity) {
         const val NAME = "android"
     }
 
-    private val jsService: OsAppJsActionService? by lazy {
+    @Volatile
+    private var pageUrl: String? = null
+
+    val webViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            pageUrl = url
+        }
+    }
+
+    private val service: OsAppJsActionService? by lazy {
         ARouter.getInstance().navigation(OsAppJsActionService::class.java)
     }
+
+    private val jsService: OsAppJsActionService?
+        get() = if (pageUrl?.startsWith(AppHostProvider.getHost() + "/") == true) service else null
 
     private fun onUi(block: (OsAppJsActionService) -> Unit) {
         val service = jsService ?: return

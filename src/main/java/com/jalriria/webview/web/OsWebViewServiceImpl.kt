@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.webviewservice.OsWebViewService
@@ -26,8 +25,9 @@ class OsWebViewServiceImpl : OsWebViewService {
         val view = WebView(activity)
         view.settings.javaScriptEnabled = true
         view.settings.domStorageEnabled = true
-        view.webViewClient = WebViewClient()
-        view.addJavascriptInterface(OsJsBridge(componentActivity), OsJsBridge.NAME)
+        val bridge = OsJsBridge(componentActivity)
+        view.webViewClient = bridge.webViewClient
+        view.addJavascriptInterface(bridge, OsJsBridge.NAME)
         return object : OsWebInterface {
             override val webView: View = view
 

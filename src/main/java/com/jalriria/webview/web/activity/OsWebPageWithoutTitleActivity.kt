@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,8 +43,9 @@ class OsWebPageWithoutTitleActivity : AppCompatActivity() {
 
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.addJavascriptInterface(OsJsBridge(this), OsJsBridge.NAME)
-        webView.webViewClient = WebViewClient()
+        val bridge = OsJsBridge(this)
+        webView.addJavascriptInterface(bridge, OsJsBridge.NAME)
+        webView.webViewClient = bridge.webViewClient
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
                 super.onReceivedTitle(view, pageTitle)
