@@ -165,8 +165,7 @@ public class CSJAdImpl extends MediationAdapter {
         }
 
         // Not started yet: queue a listener that re-enters this method after success, so initEnd
-        // is checked again. onInitFailure does nothing, so the load listener gets no callback if
-        // the start fails.
+        // is checked again. If the start fails, the load listener hears of it.
         CsjInitHelper.addInitListener( new CsjInitHelper.InitListener() {
             @Override
             public boolean onInitEnd() {
@@ -177,6 +176,7 @@ public class CSJAdImpl extends MediationAdapter {
 
             @Override
             public boolean onInitFailure(int code, String msg) {
+                bannerAdLoadListener.onError(code, msg);
                 return false;
             }
         });
@@ -203,6 +203,7 @@ public class CSJAdImpl extends MediationAdapter {
 
             @Override
             public boolean onInitFailure(int code, String msg) {
+                feedAdLoadListener.onError(code, msg);
                 return false;
             }
         });
@@ -227,6 +228,7 @@ public class CSJAdImpl extends MediationAdapter {
 
             @Override
             public boolean onInitFailure(int code, String msg) {
+                interstitialAdLoadListener.onError(code, msg);
                 return false;
             }
         });
@@ -252,6 +254,7 @@ public class CSJAdImpl extends MediationAdapter {
 
             @Override
             public boolean onInitFailure(int code, String msg) {
+                adLoadListener.onError(code, msg);
                 return false;
             }
         });
@@ -275,6 +278,7 @@ public class CSJAdImpl extends MediationAdapter {
 
             @Override
             public boolean onInitFailure(int code, String msg) {
+                rewardVideoAdListener.onError(code, msg);
                 return false;
             }
         });
@@ -299,6 +303,7 @@ public class CSJAdImpl extends MediationAdapter {
 
             @Override
             public boolean onInitFailure(int code, String msg) {
+                splashAdLoadListener.onSplashLoadFail(code, msg);
                 return false;
             }
         });
