@@ -25,11 +25,12 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : AppCompatActivi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         //android 8.0 兼容处理
+        // Before super.onCreate, where the platform checks the orientation.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && OrientationCompat.needsFix(this)) {
             OrientationCompat.fix(this)
         }
+        super.onCreate(savedInstanceState)
         // Injected before preInit and initView so routed fields are ready there.
         ARouter.getInstance().inject(this)
         // Runs before binding exists, so preInit must not touch binding.
