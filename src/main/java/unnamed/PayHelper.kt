@@ -63,7 +63,7 @@ object PayHelper {
     }
 
     private fun onPayResult(requestCode: Int, success: Boolean) {
-        payResultListener?.onPayResult(PayResultBean())
+        payResultListener?.onPayResult(PayResultBean(requestCode, success))
         payResultListener = null
         EventBus.getDefault().post(PayEvent(requestCode, success))
     }
