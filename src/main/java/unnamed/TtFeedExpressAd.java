@@ -2,18 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.sdk.ad.config.AdSourceConfigBase;
 import com.sdk.ad.core.FeedExpressAd;
 import com.sdk.ad.core.NativeAd;
 import com.sdk.ad.csj.CSJAdImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +23,7 @@ public class TtFeedExpressAd implements FeedExpressAd {
     public FeedAdLoadListener loadListener;
     public ExpressRenderListener renderListener;
     public NativeAd.DislikeInteractionCallback dislikeCallback;
-    public TTFeedAd feedAd;
+    public TTNativeExpressAd expressAd;
 
     public TtFeedExpressAd(Context context, AdSourceConfigBase config, FeedAdLoadListener listener) {
         this.context = context;
@@ -41,8 +38,8 @@ public class TtFeedExpressAd implements FeedExpressAd {
 
     @Override
     public float getECpm() {
-        if (feedAd != null) {
-            Map<String, Object> extra = feedAd.getMediaExtraInfo();
+        if (expressAd != null) {
+            Map<String, Object> extra = expressAd.getMediaExtraInfo();
             Object price = extra != null ? extra.get(CSJAdImpl.KEY_CPM_EXTRA) : null;
             if (price instanceof Number) {
                 return ((Number) price).floatValue();
@@ -58,7 +55,7 @@ public class TtFeedExpressAd implements FeedExpressAd {
                 .setExpressViewAcceptedSize(adConfig.getAdWidth(), adConfig.getAdHeight())
                 .setAdCount(1)
                 .build();
-        TTAdSdk.getAdManager().createAdNative(context).loadFeedAd(slot, new com.bytedance.sdk.openadsdk.TTAdNative.FeedAdListener() {
+        TTAdSdk.getAdManager().createAdNative(context).loadNativeExpressAd(slot, new com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (loadListener != null) {
@@ -67,14 +64,14 @@ public class TtFeedExpressAd implements FeedExpressAd {
             }
 
             @Override
-            public void onFeedAdLoad(List<TTFeedAd> ads) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     if (loadListener != null) {
                         loadListener.onError(-5432, "no data");
                     }
                     return;
                 }
-                feedAd = ads.get(0);
+                expressAd = ads.get(0);
                 if (loadListener != null) {
                     loadListener.onFeedAdLoad(TtFeedExpressAd.this);
                 }
@@ -84,43 +81,42 @@ public class TtFeedExpressAd implements FeedExpressAd {
 
     @Override
     public void render(Context paramContext) {
-        View adView = feedAd != null ? feedAd.getAdView() : null;
-        if (adView == null) {
+        if (expressAd == null) {
             if (renderListener != null) {
                 renderListener.onRenderFail(-5437, "no view");
             }
             return;
         }
-        FrameLayout container = new FrameLayout(paramContext);
-        AdUtils.removeFromParent(adView);
-        container.addView(adView);
-        List<View> clickViews = new ArrayList<>();
-        clickViews.add(adView);
-        feedAd.registerViewForInteraction(container, clickViews, clickViews, null, new TTNativeAd.AdInteractionListener() {
+        expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, TTNativeAd ad) {
+            public void onAdClicked(View view, int type) {
                 if (renderListener != null) {
                     renderListener.onAdClick();
                 }
             }
 
             @Override
-            public void onAdCreativeClick(View view, TTNativeAd ad) {
-                if (renderListener != null) {
-                    renderListener.onAdClick();
-                }
-            }
-
-            @Override
-            public void onAdShow(TTNativeAd ad) {
+            public void onAdShow(View view, int type) {
                 if (renderListener != null) {
                     renderListener.onAdShow();
                 }
             }
+
+            @Override
+            public void onRenderFail(View view, String msg, int code) {
+                if (renderListener != null) {
+                    renderListener.onRenderFail(code, msg);
+                }
+            }
+
+            @Override
+            public void onRenderSuccess(View view, float width, float height) {
+                if (renderListener != null) {
+                    renderListener.onRenderSuccess(view);
+                }
+            }
         });
-        if (renderListener != null) {
-            renderListener.onRenderSuccess(container);
-        }
+        expressAd.render();
     }
 
     @Override
@@ -135,8 +131,8 @@ public class TtFeedExpressAd implements FeedExpressAd {
 
     @Override
     public void destroy() {
-        if (feedAd != null) {
-            feedAd.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
         }
     }
 }

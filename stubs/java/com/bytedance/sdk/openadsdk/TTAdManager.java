@@ -33,5 +33,15 @@ public class TTAdManager {
         public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
             listener.onError(NO_FILL, "no fill");
         }
+
+        @Override
+        public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+            listener.onError(NO_FILL, "no fill");
+        }
+
+        @Override
+        public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+            listener.onError(NO_FILL, "no fill");
+        }
     }
 }

@@ -42,6 +42,12 @@ public interface TTAdNative {
         void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
+    interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
     void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener);
 
     void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout);
@@ -49,4 +55,8 @@ public interface TTAdNative {
     void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener);
 
     void loadFeedAd(AdSlot slot, FeedAdListener listener);
+
+    void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener);
+
+    void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener);
 }
