@@ -7,7 +7,7 @@
 //   GET  /ad/yyw/comment?adsenseId=      -> success, data Base64(gzip("[]"))
 //   POST /ad/v5  exchange request {id, app, device, user, imp{tagid,...}} -> {code:100, msg, bid{price, banner{iurl,w,h},
 //        landingUrl, showTrackers[], clickTrackers[]}} (unnamed.AdxRequestClient; the app's setting R.string.ad_adx_url)
-//   GET  /ad/track?e=show|click  -> success
+//   GET  /ad/track?e=show|click  -> success; the click tracker carries the click's macros (down=__DOWN_X__,__DOWN_Y__)
 //   GET  /ad/creative.png  -> the bid's picture (a solid placeholder); GET /ad/landing -> the bid's landing page (HTML)
 // AdEndpoints.CLOSED_POSITIONS names positions the config answers as closed (tests).
 // The bodies received are kept by LocalServer (received(path)).
@@ -110,7 +110,7 @@ public class AdEndpoints implements Endpoints {
         JsonArray showTrackers = new JsonArray();
         showTrackers.add(base + "ad/track?e=show");
         JsonArray clickTrackers = new JsonArray();
-        clickTrackers.add(base + "ad/track?e=click");
+        clickTrackers.add(base + "ad/track?e=click&down=__DOWN_X__,__DOWN_Y__");
         JsonObject bid = new JsonObject();
         bid.addProperty("price", 1500);
         bid.add("banner", banner);

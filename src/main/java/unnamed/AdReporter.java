@@ -9,8 +9,9 @@ import com.sdk.ad.yuedong.adx.yuedong.response.bean.Bid;
 import java.util.List;
 
 /**
- * Reporting of one exchange ad: its show and click tracking urls are fetched (once each), and the
- * click position, shake values and what the click led to are kept for them.
+ * Reporting of one exchange ad: its show and click tracking urls are fetched (once each). The
+ * click position, shake values and click type fill the click trackers' macros: __DOWN_X__,
+ * __DOWN_Y__, __UP_X__, __UP_Y__, __X_ACC__, __Y_ACC__, __Z_ACC__ and __CLICK_TYPE__.
  */
 public class AdReporter {
     private static final String TAG = "yuedongad";
@@ -54,7 +55,8 @@ public class AdReporter {
 
     /**
      * Binds the ad view and its action button: the show is reported once the view is on screen,
-     * and touches on the view give the click position.
+     * and touches on the view or the button give the click position. The button takes its own
+     * touches, so the view's listener never sees them.
      */
     public void bindViews(View adView, View actionView) {
         if (adView == null) {
@@ -64,7 +66,7 @@ public class AdReporter {
             clickParams.viewWidth = actionView.getWidth();
             clickParams.viewHeight = actionView.getHeight();
         }
-        adView.setOnTouchListener(new View.OnTouchListener() {
+        View.OnTouchListener touchListener = new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -78,7 +80,11 @@ public class AdReporter {
                 }
                 return false;
             }
-        });
+        };
+        adView.setOnTouchListener(touchListener);
+        if (actionView != null) {
+            actionView.setOnTouchListener(touchListener);
+        }
         if (adView.isAttachedToWindow()) {
             reportShow();
         } else {
@@ -101,7 +107,7 @@ public class AdReporter {
             return;
         }
         showReported = true;
-        fetchAll(bid.getShowTrackers());
+        fetchAll(bid.getShowTrackers(), null);
     }
 
     public void reportClick() {
@@ -110,7 +116,7 @@ public class AdReporter {
         }
         clickReported = true;
         clickParams.clickType = clickType;
-        fetchAll(bid.getClickTrackers());
+        fetchAll(bid.getClickTrackers(), clickParams);
     }
 
     public void reportOtherClick() {
@@ -164,13 +170,21 @@ public class AdReporter {
         LogUtils.d(TAG, "[AdReporter]app activated");
     }
 
-    private static void fetchAll(List<String> urls) {
+    private static void fetchAll(List<String> urls, GdtClickParams click) {
         if (urls == null) {
             return;
         }
         for (String url : urls) {
             if (url != null && !url.isEmpty()) {
-                AdxRequestClient.fetchUrl(url);
+                AdxRequestClient.fetchUrl(click == null ? url : url
+                        .replace("__DOWN_X__", String.valueOf(click.downX))
+                        .replace("__DOWN_Y__", String.valueOf(click.downY))
+                        .replace("__UP_X__", String.valueOf(click.upX))
+                        .replace("__UP_Y__", String.valueOf(click.upY))
+                        .replace("__X_ACC__", String.valueOf(click.accelerationX))
+                        .replace("__Y_ACC__", String.valueOf(click.accelerationY))
+                        .replace("__Z_ACC__", String.valueOf(click.accelerationZ))
+                        .replace("__CLICK_TYPE__", String.valueOf(click.clickType)));
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -112,13 +113,15 @@ public class AdSdkLayerTest extends AppTestBase {
         assertTrue(server.received("/ad/v5").get(asked).bodyText().contains("fxsm_start_cold"));
         SplashTemplateView splashView = (SplashTemplateView) container.getChildAt(0);
 
-        splashView.getAdBtn().performClick();
+        splashView.getAdBtn().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 12, 34, 0));
+        splashView.getAdBtn().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 12, 34, 0));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
 
         assertEquals("clicked", events.get(2));
         assertEquals("close", events.get(3));
         assertEquals(4, events.size());
         AdEngineServiceTest.waitFor("show and click trackers", () -> server.received("/ad/track").size() == tracked + 2);
+        assertTrue(server.received("/ad/track").stream().anyMatch(r -> "e=click&down=12,34".equals(r.query)));
     }
 
     @Test
