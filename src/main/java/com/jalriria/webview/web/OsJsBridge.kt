@@ -30,12 +30,12 @@ class OsJsBridge(val activity: ComponentActivity) {
         }
     }
 
-    private val service: OsAppJsActionService? by lazy {
+    private val appService: OsAppJsActionService? by lazy {
         ARouter.getInstance().navigation(OsAppJsActionService::class.java)
     }
 
     private val jsService: OsAppJsActionService?
-        get() = if (pageUrl?.startsWith(AppHostProvider.getHost() + "/") == true) service else null
+        get() = if (pageUrl?.startsWith(AppHostProvider.getHost() + "/") == true) appService else null
 
     private fun onUi(block: (OsAppJsActionService) -> Unit) {
         val service = jsService ?: return
